@@ -1,0 +1,10 @@
+package pl.sytatec.truefootball2.Enums;
+
+import java.io.Serializable;
+
+/**
+ * Serialized by constant name, so renaming a constant breaks stored objects.
+ */
+public enum RivalryStrength implements Serializable{
+	NORMAL,STRONG,VERY_STRONG
+}

@@ -1,0 +1,8 @@
+package pl.sytatec.truefootball2.Helpers;
+
+/**
+ * Declares no fields or methods.
+ */
+public class CommentaryHelper
+{
+}

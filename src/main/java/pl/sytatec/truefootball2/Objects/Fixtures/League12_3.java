@@ -1,0 +1,144 @@
+package pl.sytatec.truefootball2.Objects.Fixtures;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import pl.sytatec.truefootball2.Objects.Competition;
+import pl.sytatec.truefootball2.Objects.Match;
+import pl.sytatec.truefootball2.Objects.Team;
+import pl.sytatec.truefootball2.Objects.Week;
+
+/**
+ * Triple round robin for 12 teams across weeks 0 to 32, made of three 11-week rounds with home and
+ * away alternating between rounds.
+ */
+public class League12_3 extends Fixtures implements Serializable {
+
+
+    public League12_3() {
+
+    }
+
+    /**
+     * weeks needs at least 33 entries, and the table uses positions 1 to 12, so teams is expected
+     * to hold 12.
+     */
+    public League12_3(ArrayList<Team> teams, ArrayList<Week> weeks, Competition competition) {
+
+        super(competition);
+
+
+        // This shuffles the caller's list in place, so the table position each team gets is random
+        // and the caller sees the new order.
+        Collections.shuffle(teams);
+
+        // Six matches cover all twelve positions, so every team plays every week and nobody sits
+        // out.
+        weeks.get(0).addMatch(teams, 1, 2);
+        weeks.get(0).addMatch(teams, 3, 4);
+        weeks.get(0).addMatch(teams, 5, 6);
+        weeks.get(0).addMatch(teams, 7, 8);
+        weeks.get(0).addMatch(teams, 9, 10);
+        weeks.get(0).addMatch(teams, 11, 12);
+
+
+        weeks.get(1).addMatch(teams, 4, 1);
+        weeks.get(1).addMatch(teams, 6, 7);
+        weeks.get(1).addMatch(teams, 10, 5);
+        weeks.get(1).addMatch(teams, 12, 3);
+        weeks.get(1).addMatch(teams, 2, 9);
+        weeks.get(1).addMatch(teams, 8, 11);
+
+        weeks.get(2).addMatch(teams, 9,12);
+        weeks.get(2).addMatch(teams, 11, 6);
+        weeks.get(2).addMatch(teams, 3, 8);
+        weeks.get(2).addMatch(teams, 5, 2);
+        weeks.get(2).addMatch(teams, 1, 10);
+        weeks.get(2).addMatch(teams, 7, 4);
+
+        weeks.get(3).addMatch(teams, 6, 1);
+        weeks.get(3).addMatch(teams, 8, 9);
+        weeks.get(3).addMatch(teams, 2, 3);
+        weeks.get(3).addMatch(teams, 4, 11);
+        weeks.get(3).addMatch(teams, 12, 5);
+        weeks.get(3).addMatch(teams, 10, 7);
+
+        weeks.get(4).addMatch(teams, 3, 6);
+        weeks.get(4).addMatch(teams, 9, 11);
+        weeks.get(4).addMatch(teams, 7,12);
+        weeks.get(4).addMatch(teams, 5, 1);
+        weeks.get(4).addMatch(teams, 10, 2);
+        weeks.get(4).addMatch(teams, 8, 4);
+
+        weeks.get(5).addMatch(teams, 11, 5);
+        weeks.get(5).addMatch(teams, 6, 10);
+        weeks.get(5).addMatch(teams, 4, 9);
+        weeks.get(5).addMatch(teams, 12,8);
+        weeks.get(5).addMatch(teams, 1, 3);
+        weeks.get(5).addMatch(teams, 2, 7);
+
+        weeks.get(6).addMatch(teams, 9, 1);
+        weeks.get(6).addMatch(teams, 8, 5);
+        weeks.get(6).addMatch(teams, 6, 2);
+        weeks.get(6).addMatch(teams, 10, 11);
+        weeks.get(6).addMatch(teams, 12, 4);
+        weeks.get(6).addMatch(teams, 7, 3);
+
+        weeks.get(7).addMatch(teams, 11, 7);
+        weeks.get(7).addMatch(teams, 3, 10);
+        weeks.get(7).addMatch(teams, 9, 6);
+        weeks.get(7).addMatch(teams, 2, 12);
+        weeks.get(7).addMatch(teams, 5, 4);
+        weeks.get(7).addMatch(teams, 1, 8);
+
+        weeks.get(8).addMatch(teams, 11, 1);
+        weeks.get(8).addMatch(teams, 8, 6);
+        weeks.get(8).addMatch(teams, 7, 9);
+        weeks.get(8).addMatch(teams, 5, 3);
+        weeks.get(8).addMatch(teams, 12,10);
+        weeks.get(8).addMatch(teams, 4, 2);
+
+        weeks.get(9).addMatch(teams, 3, 11);
+        weeks.get(9).addMatch(teams, 9, 5);
+        weeks.get(9).addMatch(teams, 6, 12);
+        weeks.get(9).addMatch(teams, 10, 4);
+        weeks.get(9).addMatch(teams, 1, 7);
+        weeks.get(9).addMatch(teams, 2, 8);
+
+        weeks.get(10).addMatch(teams, 10, 8);
+        weeks.get(10).addMatch(teams, 3, 9);
+        weeks.get(10).addMatch(teams, 11, 2);
+        weeks.get(10).addMatch(teams, 7, 5);
+        weeks.get(10).addMatch(teams, 1, 12);
+        weeks.get(10).addMatch(teams, 4, 6);
+
+        for (int i = 11; i < 22; i++) {
+            for (int j = 0; j < 6; j++) {
+                // indexOf maps a team back to its 0-based place in the shuffled list, so teams
+                // must not be reordered between the passes. Match j of week i-11 must be the j-th
+                // one added above.
+                int t1 = teams.indexOf(((Match) weeks.get(i - 11).getMatches().get(j)).getHomeTeam());
+                int t2 = teams.indexOf(((Match) weeks.get(i - 11).getMatches().get(j)).getAwayTeam());
+
+                weeks.get(i).addMatch(teams, t2 + 1, t1 + 1); // +1 ze wzgledu na konieczne przesuniecie na pozycje 1 nie 0
+            }
+        }
+
+        // This mirrors the second round, so home sides are the same as in the first round: 11 v 12
+        // in week 0, 12 v 11 in week 11, and 11 v 12 again in week 22. It must run after the loop
+        // above because it reads weeks 11 to 21.
+        for (int i = 22; i < 33; i++) {
+            for (int j = 0; j < 6; j++) {
+                int t1 = teams.indexOf(((Match) weeks.get(i - 11).getMatches().get(j)).getHomeTeam());
+                int t2 = teams.indexOf(((Match) weeks.get(i - 11).getMatches().get(j)).getAwayTeam());
+
+                weeks.get(i).addMatch(teams, t2 + 1, t1 + 1);
+            }
+        }
+
+        // The caller's list itself is kept, not a copy.
+        this.weeks = weeks;
+
+    }
+}

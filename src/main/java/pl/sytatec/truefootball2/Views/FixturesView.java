@@ -1,0 +1,149 @@
+package pl.sytatec.truefootball2.Views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import pl.sytatec.truefootball2.R;
+
+/**
+ * Fixtures screen built from view_fixtures. The group arrows, group spinner and group row start
+ * hidden, and the "no matches" text starts hidden, so callers must show them when a competition
+ * has groups or a week is empty.
+ */
+public class FixturesView extends LinearLayout
+{
+	Spinner weekSpinner, groupSpinner;
+	Button weekLeftButton, weekRightButton, groupLeftButton, groupRightButton;
+
+	LinearLayout llayout, groupLL;
+	TextView noMatches;
+
+	public FixturesView(final Context context, AttributeSet attrs)
+	{
+		super(context, attrs);
+		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+
+		// Every findViewById below depends on this inflation. Without the layout, the lookups
+		// return null and the setVisibility calls fail.
+		if (inflater != null)
+			inflater.inflate(R.layout.view_fixtures, this);
+
+		weekSpinner = (Spinner) findViewById(R.id.weeksSpinner);
+		groupSpinner = (Spinner) findViewById(R.id.groupSpinner);
+
+		weekLeftButton = (Button) findViewById(R.id.arrowLeft1);
+		weekRightButton = (Button) findViewById(R.id.arrowRight1);
+
+		groupLeftButton = (Button) findViewById(R.id.arrowLeft2);
+		groupLeftButton.setVisibility(GONE);
+		groupRightButton = (Button) findViewById(R.id.arrowRight2);
+		groupRightButton.setVisibility(GONE);
+
+		groupSpinner.setVisibility(GONE);
+		llayout = (LinearLayout) findViewById(R.id.mainLinearLayout);
+		groupLL = (LinearLayout) findViewById(R.id.groupLL);
+		groupLL.setVisibility(GONE);
+		noMatches = (TextView) findViewById(R.id.noMatches);
+		noMatches.setVisibility(GONE);
+	}
+
+	public Spinner getWeekSpinner()
+	{
+		return weekSpinner;
+	}
+
+	/**
+	 * The setters below replace only the field reference. The view already placed in the inflated
+	 * layout stays where it is.
+	 */
+	public void setWeekSpinner(Spinner weekSpinner)
+	{
+		this.weekSpinner = weekSpinner;
+	}
+
+	public Spinner getGroupSpinner()
+	{
+		return groupSpinner;
+	}
+
+	public void setGroupSpinner(Spinner groupSpinner)
+	{
+		this.groupSpinner = groupSpinner;
+	}
+
+	public LinearLayout getLlayout()
+	{
+		return llayout;
+	}
+
+	public void setLlayout(LinearLayout llayout)
+	{
+		this.llayout = llayout;
+	}
+
+	public Button getWeekLeftButton()
+	{
+		return weekLeftButton;
+	}
+
+	public void setWeekLeftButton(Button weekLeftButton)
+	{
+		this.weekLeftButton = weekLeftButton;
+	}
+
+	public Button getWeekRightButton()
+	{
+		return weekRightButton;
+	}
+
+	public void setWeekRightButton(Button weekRightButton)
+	{
+		this.weekRightButton = weekRightButton;
+	}
+
+	public Button getGroupLeftButton()
+	{
+		return groupLeftButton;
+	}
+
+	public void setGroupLeftButton(Button groupLeftButton)
+	{
+		this.groupLeftButton = groupLeftButton;
+	}
+
+	public Button getGroupRightButton()
+	{
+		return groupRightButton;
+	}
+
+	public void setGroupRightButton(Button groupRightButton)
+	{
+		this.groupRightButton = groupRightButton;
+	}
+
+	public LinearLayout getGroupLL()
+	{
+		return groupLL;
+	}
+
+	public void setGroupLL(LinearLayout groupLL)
+	{
+		this.groupLL = groupLL;
+	}
+
+	public TextView getNoMatches()
+	{
+		return noMatches;
+	}
+
+	public void setNoMatches(TextView noMatches)
+	{
+		this.noMatches = noMatches;
+	}
+
+}
