@@ -196,7 +196,7 @@ public class Team implements Serializable
 		ArrayList<Integer> skills = new ArrayList<Integer>();
 		for (Player p : players)
 		{
-			skills.add(p.getOverallSkill());
+			skills.add((int) p.getOverallSkill());
 		}
 		Collections.sort(skills);
 		Collections.reverse(skills);
@@ -226,7 +226,7 @@ public class Team implements Serializable
 		ArrayList<Integer> skills = new ArrayList<Integer>();
 		for (Player p : players)
 		{
-			skills.add(p.getOverallSkill());
+			skills.add((int) p.getOverallSkill());
 		}
 		Collections.sort(skills);
 		Collections.reverse(skills);

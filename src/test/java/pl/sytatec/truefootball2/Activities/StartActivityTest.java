@@ -1,0 +1,80 @@
+package pl.sytatec.truefootball2.Activities;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.Spinner;
+import android.widget.ViewFlipper;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.Locale;
+
+import pl.sytatec.truefootball2.R;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartActivityTest {
+
+    private final Locale locale = Locale.getDefault();
+
+    @After
+    public void restoreLocale() {
+        Locale.setDefault(locale);
+    }
+
+    /** Idles the main looper until the screen starts another one (the button tasks run in the background). */
+    static Intent nextStarted(ShadowActivity shadow) throws InterruptedException {
+        for (int i = 0; i < 600; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent intent = shadow.getNextStartedActivity();
+            if (intent != null)
+                return intent;
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    private static String startedBy(int button) throws InterruptedException {
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        start.findViewById(button).performClick();
+        Intent intent = nextStarted(shadowOf(start));
+        assertNotNull(intent);
+        return intent.getComponent().getClassName();
+    }
+
+    @Test
+    public void buttonsStartTheirScreens() throws Exception {
+        assertEquals(NewGameActivity.class.getName(), startedBy(R.id.newGame));
+        assertEquals(LoadActivity.class.getName(), startedBy(R.id.loadGame));
+        assertEquals(EditorActivity.class.getName(), startedBy(R.id.editor));
+        assertEquals(AchievementsActivity.class.getName(), startedBy(R.id.achievements));
+    }
+
+    @Test
+    public void creditsShowPageOneAndBackReturns() {
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        ViewFlipper flipper = start.findViewById(R.id.mainFlipper);
+        start.findViewById(R.id.credits).performClick();
+        assertEquals(1, flipper.getDisplayedChild());
+        start.onBackPressed();
+        assertEquals(0, flipper.getDisplayedChild());
+    }
+
+    @Test
+    public void pickingALanguageRestartsTheScreenInIt() {
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        ((Spinner) start.findViewById(R.id.languageSpinner)).setSelection(1); // Deutsch
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("de", Locale.getDefault().getLanguage());
+        assertEquals(StartActivity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(true, start.isFinishing());
+    }
+}

@@ -1,0 +1,15 @@
+// Plain stand-in for the leaderboard client's child listener (see Query).
+package com.firebase.client;
+
+public interface ChildEventListener {
+
+	void onChildAdded(DataSnapshot snapshot, String previousChildName);
+
+	void onChildChanged(DataSnapshot snapshot, String previousChildName);
+
+	void onChildRemoved(DataSnapshot snapshot);
+
+	void onChildMoved(DataSnapshot snapshot, String previousChildName);
+
+	void onCancelled(FirebaseError error);
+}
