@@ -1,0 +1,50 @@
+package pl.sytatec.truefootball2.Activities;
+
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import pl.sytatec.truefootball2.Career;
+import pl.sytatec.truefootball2.Objects.UserData;
+import pl.sytatec.truefootball2.R;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class NewGameActivityTest {
+
+    @Test
+    public void browsesCountriesLeaguesAndTeams() {
+        NewGameActivity screen = Career.newGameScreen();
+        Spinner countries = screen.findViewById(R.id.countrySpinner);
+        ArrayList<String> names = new ArrayList<>();
+        for (int i = 0; i < countries.getCount(); i++)
+            names.add(screen.getString(screen.getResources().getIdentifier((String) countries.getItemAtPosition(i), "string", screen.getPackageName())));
+        ArrayList<String> sorted = new ArrayList<>(names);
+        Collections.sort(sorted);
+        assertEquals(sorted, names);
+        assertTrue(names.contains("England"));
+
+        Career.pick(screen, "ENG", 0, 2);
+        Spinner leagues = screen.findViewById(R.id.leagueSpinner);
+        assertEquals(1, leagues.getCount()); // ENG_2, the pool, is hidden
+        Spinner teams = screen.findViewById(R.id.teamSpinner);
+        assertEquals(20, teams.getCount());
+        String team = (String) teams.getSelectedItem();
+        UserData ud = Career.userData();
+        assertEquals(team, ud.getTeamGroups().get("ENG_1").get(2).getName());
+        assertEquals(String.valueOf(ud.getTeamGroups().get("ENG_1").get(2).getCapacity()),
+                ((TextView) screen.findViewById(R.id.teamStadiumCapacity)).getText().toString());
+
+        Career.pick(screen, "USA", 1, 0); // both conferences are shown
+        assertEquals(2, leagues.getCount());
+        assertEquals(ud.getTeamGroups().get("USA_1W").get(0).getName(), teams.getSelectedItem());
+    }
+}
