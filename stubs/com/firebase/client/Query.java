@@ -46,6 +46,12 @@ public class Query {
 		return listener;
 	}
 
+	/** Forgets every kept child and listener (for tests). */
+	public static void reset() {
+		children.clear();
+		registrations.clear();
+	}
+
 	static TreeMap<String, Object> childrenOf(String path) {
 		TreeMap<String, Object> kept = children.get(path);
 		if (kept == null) {

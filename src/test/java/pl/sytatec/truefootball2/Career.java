@@ -12,6 +12,7 @@ import java.io.File;
 
 import pl.sytatec.truefootball2.Activities.MainMenuActivity;
 import pl.sytatec.truefootball2.Activities.NewGameActivity;
+import pl.sytatec.truefootball2.Activities.StartActivity;
 import pl.sytatec.truefootball2.Objects.UserData;
 
 import static org.junit.Assert.assertNotNull;
@@ -55,11 +56,12 @@ public final class Career {
         return Robolectric.buildActivity(expected, intent).setup().get();
     }
 
-    /** The New game screen after the start screen's New game button reset the game state. */
+    /** The New game screen, opened by the start screen's New game button (which resets the game state). */
     public static NewGameActivity newGameScreen() {
         freshInstall();
-        userData().init();
-        NewGameActivity screen = Robolectric.buildActivity(NewGameActivity.class).setup().get();
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        start.findViewById(R.id.newGame).performClick();
+        NewGameActivity screen = next(start, NewGameActivity.class);
         Spinner countries = screen.findViewById(R.id.countrySpinner);
         for (int i = 0; i < 1200 && countries.getAdapter() == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();

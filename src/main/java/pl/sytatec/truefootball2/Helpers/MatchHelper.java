@@ -72,7 +72,7 @@ public class MatchHelper {
 	 * sides together stay below 1.
 	 */
 	private static void fillSide(float[] p, int side, float attack, Tactics own, Tactics rival, boolean fixed, boolean rivalFixed, boolean firstOrLastMinute) {
-		float actions = 0.085f;
+		float actions = 0.05f;
 		float fouls = 1;
 		float awarded = 1;
 
@@ -129,9 +129,9 @@ public class MatchHelper {
 		p[side + 2] = 0.02f * fouls;
 		p[side + 4] = 0.0012f * fouls;
 		p[side + 6] = 0.0018f * attack * awarded;
-		p[side + 8] = 0.012f * attack * awarded;
-		p[side + 10] = 0.02f * attack * awarded;
-		p[side + 12] = (own.getAttackSide() == AttackSide.WINGS ? 0.06f : 0.05f) * attack;
+		p[side + 8] = 0.008f * attack * awarded;
+		p[side + 10] = 0.012f * attack * awarded;
+		p[side + 12] = (own.getAttackSide() == AttackSide.WINGS ? 0.036f : 0.03f) * attack;
 		p[side + 14] = rival.getTackling() == Tackling.AGGRESIVE ? 0.009f : 0.006f;
 	}
 

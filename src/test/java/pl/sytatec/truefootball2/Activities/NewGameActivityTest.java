@@ -11,10 +11,14 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import pl.sytatec.truefootball2.Career;
+import pl.sytatec.truefootball2.Enums.CompetitionType;
+import pl.sytatec.truefootball2.Objects.Competition;
 import pl.sytatec.truefootball2.Objects.UserData;
 import pl.sytatec.truefootball2.R;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,5 +50,29 @@ public class NewGameActivityTest {
         Career.pick(screen, "USA", 1, 0); // both conferences are shown
         assertEquals(2, leagues.getCount());
         assertEquals(ud.getTeamGroups().get("USA_1W").get(0).getName(), teams.getSelectedItem());
+    }
+
+    private static void assertCareer(String country, String league, String continental) {
+        Career.start(country, 0, 0);
+        UserData ud = Career.userData();
+        assertNotNull(ud.getChosenTeam());
+        assertEquals(league, ud.getChosenTeam().getLeagueId());
+        assertFalse(ud.getChosenTeam().getPlayers().isEmpty());
+        assertTrue(ud.getCurrentCompetitions().keySet().toString(), ud.getCurrentCompetitions().containsKey(continental));
+        assertTrue(ud.getCurrentCompetitions().containsKey("WORLD_CUP"));
+        boolean cup = false;
+        for (Competition c : ud.getCurrentCompetitions().values())
+            cup |= c.getCompetitionType() == CompetitionType.DOMESTIC_CUP;
+        assertTrue(cup || country.equals("USA"));
+        assertNotNull(ud.getNextMatch(ud.getChosenTeam()));
+    }
+
+    @Test
+    public void startsACareerOnEveryContinent() {
+        assertCareer("ENG", "ENG_1", "EUR_CC");
+        assertCareer("BRA", "BRA_1", "SAM_CC");
+        assertCareer("USA", "USA_1E", "NAM_CC");
+        assertCareer("JPN", "JPN_1", "ASI_CC");
+        assertCareer("MAR", "MAR_1", "AFR_CC");
     }
 }

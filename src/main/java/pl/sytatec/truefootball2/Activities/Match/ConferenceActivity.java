@@ -591,6 +591,7 @@ public class ConferenceActivity extends Activity {
                 // in the "> 1.5" band, so answer 0 gives every starter +5.
                 if (home) skill += 1;
                 else skill -= 1;
+                firstAnswer = answer;
                 if (answer==0) {
                     if (skill>3) motivatePlayers(10);
                     else if (skill>1.5) motivatePlayers(5);
