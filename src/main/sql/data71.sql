@@ -1019,7 +1019,7 @@ INSERT INTO teams VALUES
 ('Sport San Berales','red_white_green_2',3.73,12600,2,6,'URU_2'),
 ('Atlético Altejos','red_blue_1',3.57,9500,2,7,'URU_2'),
 ('Club Rosancas','green_white_red_1',3.34,9600,1,8,'URU_2');
--- USA_1E (10)
+-- USA_1E (8)
 INSERT INTO teams VALUES
 ('Cedarton Force','orange_black_2',5.99,38550,14,1,'USA_1E'),
 ('Red Springs Strikers','blue_white_3',5.70,35000,11,2,'USA_1E'),
@@ -1028,10 +1028,8 @@ INSERT INTO teams VALUES
 ('Timberton FC','orange_blue_1',5.28,26550,8,5,'USA_1E'),
 ('Brookfield City','white_black_red_1',5.07,23650,6,6,'USA_1E'),
 ('Mapleville Strikers','green_white_5',4.85,20000,5,7,'USA_1E'),
-('Timber Ridge Force','blue_white_9',4.72,22150,4,8,'USA_1E'),
-('Oak Creek City','green_white_1',4.56,17600,4,9,'USA_1E'),
-('Elk Harbor Strikers','white_yellow_black_1',4.20,15450,3,10,'USA_1E');
--- USA_1W (10)
+('Timber Ridge Force','blue_white_9',4.72,22150,4,8,'USA_1E');
+-- USA_1W (8)
 INSERT INTO teams VALUES
 ('Clear Valley United','orange_white_green_1',5.92,33600,14,1,'USA_1W'),
 ('Cedar Ridge Pioneers','yellow_white_blue_1',5.66,32250,9,2,'USA_1W'),
@@ -1040,9 +1038,7 @@ INSERT INTO teams VALUES
 ('Cedar Ridge Strikers','white_green_1',5.13,24300,6,5,'USA_1W'),
 ('Eagle Valley City','blue_1',5.04,24550,7,6,'USA_1W'),
 ('Brook Springs FC','red_white_green_2',4.77,18100,6,7,'USA_1W'),
-('Pine Harbor United','blue_black_4',4.59,22600,5,8,'USA_1W'),
-('Stone Ridge FC','black_white_red_1',4.47,17000,4,9,'USA_1W'),
-('Timber Springs Strikers','yellow_red_blue_1',4.20,14600,2,10,'USA_1W');
+('Pine Harbor United','blue_black_4',4.59,22600,5,8,'USA_1W');
 -- NZL_1 (8)
 INSERT INTO teams VALUES
 ('Tariti United','orange_white_green_1',4.50,16000,4,1,'NZL_1'),
@@ -3761,8 +3757,6 @@ INSERT INTO rivalries VALUES
 ('Atlético Santa Rolas','Estudiantes de Santa Rolas',3,3),
 ('Deportivo Estito','Deportivo San Berancas',3,3),
 ('Club Vallales','Atlético Quilasco',3,3),
-('Oak Creek FC','Oak Creek City',3,3),
-('Elk Harbor Strikers','Cedarton Force',2,3),
-('Cedar Ridge Strikers','Cedar Ridge Pioneers',3,3),
-('Eagle Valley City','Timber Springs Strikers',2,2);
+('Oak Creek FC','Timber Ridge Force',3,3),
+('Cedar Ridge Strikers','Cedar Ridge Pioneers',3,3);
 COMMIT;
