@@ -1,24 +1,31 @@
 package pl.sytatec.truefootball2;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowInstrumentation;
 
 import java.io.File;
+import java.util.List;
 
 import pl.sytatec.truefootball2.Activities.MainMenuActivity;
 import pl.sytatec.truefootball2.Activities.NewGameActivity;
 import pl.sytatec.truefootball2.Activities.StartActivity;
+import pl.sytatec.truefootball2.Objects.Team;
 import pl.sytatec.truefootball2.Objects.UserData;
 
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Test helpers that drive the program's own screens: a fresh install, the New game screen, a started career. */
+/** Test helpers that drive the program's own screens: a fresh install, the New game screen, a started career and its Continue. */
 public final class Career {
 
     private Career() {
@@ -38,7 +45,7 @@ public final class Career {
     /** Idles the main looper until the screen has started another one (its tasks run in the background). */
     public static Intent nextStarted(Activity activity) {
         for (int i = 0; i < 1200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             Intent intent = shadowOf(activity).getNextStartedActivity();
             if (intent != null)
                 return intent;
@@ -64,7 +71,7 @@ public final class Career {
         NewGameActivity screen = next(start, NewGameActivity.class);
         Spinner countries = screen.findViewById(R.id.countrySpinner);
         for (int i = 0; i < 1200 && countries.getAdapter() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             sleep();
         }
         assertNotNull("countries not loaded", countries.getAdapter());
@@ -77,12 +84,12 @@ public final class Career {
         for (int i = 0; i < countries.getCount(); i++)
             if (country.equals(countries.getItemAtPosition(i))) {
                 countries.setSelection(i);
-                shadowOf(Looper.getMainLooper()).idle();
+                idle();
             }
         ((Spinner) screen.findViewById(R.id.leagueSpinner)).setSelection(league);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         ((Spinner) screen.findViewById(R.id.teamSpinner)).setSelection(team);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     /** Starts a career for the picked club and returns the main menu the program opens. */
@@ -93,7 +100,64 @@ public final class Career {
         return next(screen, MainMenuActivity.class);
     }
 
-    private static void sleep() {
+    /** The index of the strongest club (highest skill; the first of equals). */
+    public static int strongest(List<Team> clubs) {
+        int best = 0;
+        for (int i = 1; i < clubs.size(); i++)
+            if (clubs.get(i).getSkill() > clubs.get(best).getSkill())
+                best = i;
+        return best;
+    }
+
+    /** Presses the main menu's Continue and waits for its task: the screen it opened, or null when the menu is ready again. */
+    public static Intent pressContinue(MainMenuActivity menu) {
+        View button = menu.findViewById(R.id.continueButton);
+        button.performClick();
+        for (int i = 0; i < 4800; i++) {
+            idle();
+            Intent intent = shadowOf(menu).getNextStartedActivity();
+            if (intent != null)
+                return intent;
+            if (button.isEnabled())
+                return null;
+            sleep();
+        }
+        throw new AssertionError("continue never finished");
+    }
+
+    /** The user leaves the screen for another one and comes back to it. */
+    public static void comeBack(Activity screen) {
+        Instrumentation instrumentation = ShadowInstrumentation.getInstrumentation();
+        instrumentation.callActivityOnPause(screen);
+        instrumentation.callActivityOnStop(screen);
+        instrumentation.callActivityOnRestart(screen);
+        instrumentation.callActivityOnStart(screen);
+        instrumentation.callActivityOnResume(screen);
+        idle();
+    }
+
+    /** The row view the list's adapter makes for a position. */
+    public static View row(ListView list, int position) {
+        return list.getAdapter().getView(position, null, list);
+    }
+
+    /** The text of the screen's TextView with the id. */
+    public static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the TextView with the id in a row or other view. */
+    public static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** Runs what is due on the main looper. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Gives the background tasks a moment. */
+    public static void sleep() {
         try {
             Thread.sleep(25);
         } catch (InterruptedException e) {

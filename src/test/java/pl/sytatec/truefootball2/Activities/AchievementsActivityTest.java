@@ -41,6 +41,9 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static pl.sytatec.truefootball2.Career.pressContinue;
+import static pl.sytatec.truefootball2.Career.row;
+import static pl.sytatec.truefootball2.Career.text;
 
 @RunWith(RobolectricTestRunner.class)
 public class AchievementsActivityTest {
@@ -73,22 +76,6 @@ public class AchievementsActivityTest {
             public void onComplete(FirebaseError error, Firebase ref) {
             }
         });
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    private static void sleep() {
-        try {
-            Thread.sleep(25);
-        } catch (InterruptedException e) {
-            throw new RuntimeException(e);
-        }
-    }
-
-    private static View row(ListView list, int position) {
-        return list.getAdapter().getView(position, null, list);
     }
 
     /** Opens the submit dialog, types the name, steps the country once and submits; returns the dialog shown next. */
@@ -214,13 +201,7 @@ public class AchievementsActivityTest {
         ud.getFinances().add(new FinanceItem(CalendarHelper.getDateString(ud.getCalendar()), 10000000, "sponsorship"));
 
         Button next = menu.findViewById(R.id.continueButton);
-        next.performClick(); // a few days pass
-        Intent opened = null;
-        for (int i = 0; i < 1200 && !next.isEnabled() && opened == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            opened = shadowOf(menu).getNextStartedActivity();
-            sleep();
-        }
+        Intent opened = pressContinue(menu); // a few days pass
         if (opened != null) // an offer came and opened its screen: back from it, the menu shows again
             Robolectric.buildActivity(MainMenuActivity.class).setup();
         else

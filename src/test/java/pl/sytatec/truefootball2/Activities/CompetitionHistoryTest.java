@@ -1,11 +1,9 @@
 package pl.sytatec.truefootball2.Activities;
 
 import android.app.Activity;
-import android.app.Instrumentation;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -18,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowInstrumentation;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -59,7 +56,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static pl.sytatec.truefootball2.Career.comeBack;
+import static pl.sytatec.truefootball2.Career.idle;
+import static pl.sytatec.truefootball2.Career.row;
+import static pl.sytatec.truefootball2.Career.strongest;
+import static pl.sytatec.truefootball2.Career.text;
 
 @RunWith(RobolectricTestRunner.class)
 public class CompetitionHistoryTest {
@@ -76,10 +77,7 @@ public class CompetitionHistoryTest {
         NewGameActivity screen = Career.newGameScreen();
         Career.pick(screen, "ENG", 0, 0);
         List<Team> clubs = Career.userData().getTeamGroups().get("ENG_1");
-        int best = 0;
-        for (int i = 1; i < clubs.size(); i++)
-            if (clubs.get(i).getSkill() > clubs.get(best).getSkill())
-                best = i;
+        int best = strongest(clubs);
         Career.pick(screen, "ENG", 0, best);
         screen.findViewById(R.id.startGame).performClick();
         MainMenuActivity menu = Career.next(screen, MainMenuActivity.class);
@@ -88,32 +86,10 @@ public class CompetitionHistoryTest {
         return menu;
     }
 
-    /** The user leaves the menu for another screen and comes back to it. */
-    private static void comeBack(MainMenuActivity menu) {
-        Instrumentation instrumentation = ShadowInstrumentation.getInstrumentation();
-        instrumentation.callActivityOnPause(menu);
-        instrumentation.callActivityOnStop(menu);
-        instrumentation.callActivityOnRestart(menu);
-        instrumentation.callActivityOnStart(menu);
-        instrumentation.callActivityOnResume(menu);
-        idle();
-    }
-
-    /** Presses Continue and waits for its task: the screen it opened, or null when the menu refreshed. */
+    /** Career.pressContinue on a career that is not over. */
     private static Intent pressContinue(MainMenuActivity menu) {
         assertFalse("the career is over", Career.userData().isGameOver());
-        View button = menu.findViewById(R.id.continueButton);
-        button.performClick();
-        for (long end = System.currentTimeMillis() + 120000; System.currentTimeMillis() < end; ) {
-            idle();
-            Intent intent = shadowOf(menu).getNextStartedActivity();
-            if (intent != null)
-                return intent;
-            if (button.isEnabled())
-                return null;
-            sleep();
-        }
-        throw new AssertionError("continue never finished");
+        return Career.pressContinue(menu);
     }
 
     /** Continues to the user's next match day and plays it; other screens on the way are left. */
@@ -555,29 +531,5 @@ public class CompetitionHistoryTest {
         int[] t = table.computeIfAbsent(team, k -> new int[2]);
         t[0]++;
         t[1] += points;
-    }
-
-    private static View row(ListView list, int i) {
-        return list.getAdapter().getView(i, null, list);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void sleep() {
-        try {
-            Thread.sleep(5);
-        } catch (InterruptedException e) {
-            throw new RuntimeException(e);
-        }
     }
 }

@@ -7,7 +7,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.SeekBar;
-import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import org.junit.Test;
@@ -61,6 +60,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static pl.sytatec.truefootball2.Career.pressContinue;
+import static pl.sytatec.truefootball2.Career.sleep;
+import static pl.sytatec.truefootball2.Career.text;
 
 /** The office's finance screens and the stadium page's screens of a new career. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,10 +73,6 @@ public class FinanceStadiumTest {
         menu.findViewById(page).performClick();
         menu.findViewById(button).performClick();
         return Career.next(menu, screen);
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     private static TreeSet<String> rows(Activity screen, int list, String key) {
@@ -88,27 +86,6 @@ public class FinanceStadiumTest {
     private static void tap(ValuePicker picker, int button, int times) {
         for (int i = 0; i < times; i++)
             picker.findViewById(button).performClick();
-    }
-
-    /** Presses Continue and runs its task: returns the screen it opened, or null when the menu is ready again. */
-    private static Intent pressContinue(MainMenuActivity menu) {
-        menu.findViewById(R.id.continueButton).performClick();
-        for (int i = 0; i < 2400; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent intent = shadowOf(menu).getNextStartedActivity();
-            if (intent != null || menu.findViewById(R.id.continueButton).isEnabled())
-                return intent;
-            sleep();
-        }
-        throw new AssertionError("Continue never finished");
-    }
-
-    private static void sleep() {
-        try {
-            Thread.sleep(25);
-        } catch (InterruptedException e) {
-            throw new RuntimeException(e);
-        }
     }
 
     @Test

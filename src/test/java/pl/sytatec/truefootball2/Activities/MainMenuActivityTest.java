@@ -3,7 +3,6 @@ package pl.sytatec.truefootball2.Activities;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.app.Instrumentation;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -20,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowInstrumentation;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -68,6 +66,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static pl.sytatec.truefootball2.Career.comeBack;
+import static pl.sytatec.truefootball2.Career.pressContinue;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuActivityTest {
@@ -75,10 +75,6 @@ public class MainMenuActivityTest {
     private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy.MM.dd");
     private static final List<String> EVENT_SCREENS = Arrays.asList(TransferOffersActivity.class.getName(),
             JobOffersActivity.class.getName(), SponsorsActivity.class.getName());
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
 
     private static String text(Dialog dialog, int id) {
         return ((TextView) dialog.findViewById(id)).getText().toString();
@@ -89,17 +85,6 @@ public class MainMenuActivityTest {
         return LocalDate.parse(CalendarHelper.getDateString(ud.getCalendar()), DATE);
     }
 
-    /** The user leaves the menu for another screen and comes back to it. */
-    private static void comeBack(MainMenuActivity menu) {
-        Instrumentation instrumentation = ShadowInstrumentation.getInstrumentation();
-        instrumentation.callActivityOnPause(menu);
-        instrumentation.callActivityOnStop(menu);
-        instrumentation.callActivityOnRestart(menu);
-        instrumentation.callActivityOnStart(menu);
-        instrumentation.callActivityOnResume(menu);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Picks a simulation mode on the settings screen opened from the menu. */
     private static void setMode(MainMenuActivity menu, int mode) {
         menu.findViewById(R.id.settingsButton).performClick();
@@ -107,26 +92,6 @@ public class MainMenuActivityTest {
         ((Spinner) settings.findViewById(R.id.simulationMode)).setSelection(mode);
         shadowOf(Looper.getMainLooper()).idle();
         comeBack(menu);
-    }
-
-    /** Presses Continue and waits for its task: the screen it opened, or null when the menu refreshed. */
-    private static Intent pressContinue(MainMenuActivity menu) {
-        View button = menu.findViewById(R.id.continueButton);
-        button.performClick();
-        for (int i = 0; i < 4800; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent intent = shadowOf(menu).getNextStartedActivity();
-            if (intent != null)
-                return intent;
-            if (button.isEnabled())
-                return null;
-            try {
-                Thread.sleep(25);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        throw new AssertionError("continue never finished");
     }
 
     /**
@@ -139,7 +104,7 @@ public class MainMenuActivityTest {
         long moved = ChronoUnit.DAYS.between(before, today());
         if (screen == null) {
             assertEquals(days, moved);
-            assertEquals(CalendarHelper.getDateString(Career.userData().getCalendar()), text(menu, R.id.dateTV));
+            assertEquals(CalendarHelper.getDateString(Career.userData().getCalendar()), Career.text(menu, R.id.dateTV));
         } else {
             assertTrue(screen.getComponent().getClassName(), EVENT_SCREENS.contains(screen.getComponent().getClassName()));
             assertTrue(moved >= 1 && moved <= days);
@@ -151,12 +116,12 @@ public class MainMenuActivityTest {
     public void newCareerMenuShowsDateNextMatchTrustAndItsPages() {
         MainMenuActivity menu = Career.start("ENG", 0, 0);
         UserData ud = Career.userData();
-        assertEquals("2014.07.01", text(menu, R.id.dateTV));
+        assertEquals("2014.07.01", Career.text(menu, R.id.dateTV));
         Match next = ud.getNextMatch(ud.getChosenTeam());
-        assertTrue(text(menu, R.id.nextMatchTV).startsWith(next.getDate() + ", " + next.getHomeTeam().getName() + " - "));
+        assertTrue(Career.text(menu, R.id.nextMatchTV).startsWith(next.getDate() + ", " + next.getHomeTeam().getName() + " - "));
         assertEquals(50, ((ProgressBar) menu.findViewById(R.id.chairmanTrust)).getProgress());
         assertEquals(50, ((ProgressBar) menu.findViewById(R.id.fansTrust)).getProgress());
-        assertEquals(String.valueOf(ud.getStadium().getCapacity()), text(menu, R.id.stadiumCapacity));
+        assertEquals(String.valueOf(ud.getStadium().getCapacity()), Career.text(menu, R.id.stadiumCapacity));
         assertEquals(2, ud.getMessages().size()); // the two unread welcome messages
         assertEquals(R.drawable.office_with_mail, shadowOf(((Button) menu.findViewById(R.id.officeButton)).getCompoundDrawables()[1]).getCreatedFromResId());
         assertEquals(R.drawable.inbox_2, shadowOf(((Button) menu.findViewById(R.id.inboxButton)).getCompoundDrawables()[1]).getCreatedFromResId());
@@ -191,7 +156,7 @@ public class MainMenuActivityTest {
         for (int i = 0; i < 50 && today().isBefore(matchDay); i++)
             advance(menu, (int) ChronoUnit.DAYS.between(today(), matchDay));
         assertEquals(matchDay, today());
-        assertEquals(first.getDate(), text(menu, R.id.dateTV));
+        assertEquals(first.getDate(), Career.text(menu, R.id.dateTV));
 
         Intent intent = pressContinue(menu);
         assertEquals(SquadActivity.class.getName(), intent.getComponent().getClassName());

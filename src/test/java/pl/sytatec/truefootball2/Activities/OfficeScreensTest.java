@@ -6,7 +6,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Typeface;
-import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;
@@ -59,6 +58,10 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static pl.sytatec.truefootball2.Career.pressContinue;
+import static pl.sytatec.truefootball2.Career.row;
+import static pl.sytatec.truefootball2.Career.sleep;
+import static pl.sytatec.truefootball2.Career.text;
 
 /** The office page of the main menu: inbox, job offers, player search, transfer offers and offers made. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,7 +84,7 @@ public class OfficeScreensTest {
             assertTrue(ud.getMessages().get(i - 1).getDate().compareTo(ud.getMessages().get(i).getDate()) >= 0);
         assertTrue(row < ud.getMessages().size() - 2); // before the two welcome messages of the start day
         assertEquals(inbox.getString(R.string.unreadMessages, ud.getMessages().size(), ud.getMessages().size()), text(inbox, R.id.unreadMessages));
-        View rowView = rowView(inbox.findViewById(R.id.mailList), row);
+        View rowView = row(inbox.findViewById(R.id.mailList), row);
         String title = inbox.getString(R.string.offerReceivedTitle, buyer.getName(), offer.getPlayer().getName());
         assertEquals(title, text(rowView, R.id.title));
         assertEquals(Typeface.BOLD, ((TextView) rowView.findViewById(R.id.title)).getTypeface().getStyle());
@@ -93,7 +96,7 @@ public class OfficeScreensTest {
         assertEquals(inbox.getString(R.string.chairman), text(inbox, R.id.mailAuthor));
         assertEquals(message.getDate(), text(inbox, R.id.mailDate));
         assertEquals(inbox.getString(R.string.offerReceivedContent, buyer.getName(), offer.getPlayer().getName()), text(inbox, R.id.mailContent));
-        Typeface read = ((TextView) rowView(inbox.findViewById(R.id.mailList), row).findViewById(R.id.title)).getTypeface();
+        Typeface read = ((TextView) row(inbox.findViewById(R.id.mailList), row).findViewById(R.id.title)).getTypeface();
         assertTrue(read == null || !read.isBold());
 
         Button button = inbox.findViewById(R.id.mailButton1);
@@ -186,7 +189,7 @@ public class OfficeScreensTest {
             String name = builder.containsKey(m) ? builder.get(m) : m.getTitleIds().toString();
             faults.addAll(formatFaults(inbox, name, m.getTitleIds(), m.getTitleParams()));
             faults.addAll(formatFaults(inbox, name, m.getContentIds(), m.getContentParams()));
-            String title = text(rowView(list, row), R.id.title);
+            String title = text(row(list, row), R.id.title);
             clickRow(list, row);
             String content = text(inbox, R.id.mailContent);
             String author = text(inbox, R.id.mailAuthor);
@@ -225,7 +228,7 @@ public class OfficeScreensTest {
         ActivityController<JobOffersActivity> offers = officeScreen(menu.get(), R.id.jobOffersButton, JobOffersActivity.class);
         ListView list = offers.get().findViewById(R.id.jobOffers);
         assertEquals(2, list.getAdapter().getCount());
-        assertEquals(rejected.getName(), text(rowView(list, 0), R.id.teamName));
+        assertEquals(rejected.getName(), text(row(list, 0), R.id.teamName));
         clickRow(list, 0);
         TeamPreviewActivity preview = open(offers.get(), TeamPreviewActivity.class).get();
         assertEquals(rejected.getName(), text(preview, R.id.header));
@@ -237,7 +240,7 @@ public class OfficeScreensTest {
 
         offers.pause().resume();
         list = offers.get().findViewById(R.id.jobOffers);
-        assertEquals(offering.getName(), text(rowView(list, 0), R.id.teamName));
+        assertEquals(offering.getName(), text(row(list, 0), R.id.teamName));
         clickRow(list, 0);
         Intent previewIntent = Career.nextStarted(offers.get());
         preview = Robolectric.buildActivity(TeamPreviewActivity.class, previewIntent).setup().get();
@@ -282,7 +285,7 @@ public class OfficeScreensTest {
         assertEquals(ud.getAllKnownPlayers(Position.CB).size(), count);
         assertEquals(search.getString(R.string.knownPlayers, count), text(search, R.id.knownPlayers));
         for (int row = 0; row < count; row++) {
-            rowView(list, row).performClick();
+            row(list, row).performClick();
             Player p = MainMenuActivity.player;
             assertTrue(p.getName(), p.getFirstPos() == Position.CB || p.getSecondPos() == Position.CB || p.getThirdPos() == Position.CB);
             assertNotSame(ud.getChosenTeam(), p.getTeam());
@@ -358,7 +361,7 @@ public class OfficeScreensTest {
         Player player = null;
         // the cheapest player whose agent weighs the salary (happiness 20..80)
         for (int row = list.getAdapter().getCount() - 1; row >= 0 && player == null; row--) {
-            rowView(list, row).performClick();
+            row(list, row).performClick();
             Player p = MainMenuActivity.player;
             if (p.getHappiness() >= 20 && p.getHappiness() <= 80 && p.getCurrentContract().getMonthSalary(1.0) > 0
                     && p.getValue(1.0) * 2 < ud.getFinances().getAccountBalance(1.0))
@@ -388,7 +391,7 @@ public class OfficeScreensTest {
         TransferOffersActivity transfers = Robolectric.buildActivity(TransferOffersActivity.class, event).setup().get();
         ListView toMake = transfers.findViewById(R.id.offersToMake);
         assertEquals(1, toMake.getAdapter().getCount());
-        assertEquals(player.getName(), text(rowView(toMake, 0), R.id.player));
+        assertEquals(player.getName(), text(row(toMake, 0), R.id.player));
         clickRow(toMake, 0);
         OfferActivity contract = open(transfers, OfferActivity.class).get();
         long salary = raise(contract, R.id.offer, 5.1);
@@ -436,21 +439,13 @@ public class OfficeScreensTest {
 
     /** Presses Continue until the days are simulated; returns the screen the day's events open (the menu is then resumed), or null. */
     private static Intent advance(ActivityController<MainMenuActivity> menu) {
-        Button next = menu.get().findViewById(R.id.continueButton);
-        assertTrue(next.isEnabled());
-        next.performClick();
-        for (int i = 0; i < 4800; i++) {
-            idle();
-            Intent started = shadowOf(menu.get()).getNextStartedActivity();
-            if (started != null) {
-                assertFalse("a match day came", started.getComponent().getClassName().endsWith("SquadActivity"));
-                menu.pause().resume();
-                return started;
-            }
-            if (next.isEnabled())
-                return null;
+        assertTrue(menu.get().findViewById(R.id.continueButton).isEnabled());
+        Intent started = pressContinue(menu.get());
+        if (started != null) {
+            assertFalse("a match day came", started.getComponent().getClassName().endsWith("SquadActivity"));
+            menu.pause().resume();
         }
-        throw new AssertionError("days not simulated");
+        return started;
     }
 
     /** Presses OK on the search screen and waits for the known players of the chosen position. */
@@ -551,29 +546,13 @@ public class OfficeScreensTest {
         return Math.round((CalendarHelper.getCalendar(to).getTimeInMillis() - CalendarHelper.getCalendar(from).getTimeInMillis()) / 86400000.0);
     }
 
-    private static View rowView(ListView list, int row) {
-        return list.getAdapter().getView(row, null, list);
-    }
-
     private static void clickRow(ListView list, int row) {
-        list.performItemClick(rowView(list, row), row, list.getAdapter().getItemId(row));
+        list.performItemClick(row(list, row), row, list.getAdapter().getItemId(row));
         idle();
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
     private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-        try {
-            Thread.sleep(10);
-        } catch (InterruptedException e) {
-            throw new RuntimeException(e);
-        }
+        Career.idle();
+        sleep();
     }
 }

@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.os.Environment;
 import android.os.Looper;
-import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -46,6 +45,8 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static pl.sytatec.truefootball2.Career.pressContinue;
+import static pl.sytatec.truefootball2.Career.sleep;
 
 @RunWith(RobolectricTestRunner.class)
 public class SaveLoadSettingsTest {
@@ -74,14 +75,6 @@ public class SaveLoadSettingsTest {
             sleep();
         }
         assertTrue("screen did not close", screen.isFinishing());
-    }
-
-    private static void sleep() {
-        try {
-            Thread.sleep(25);
-        } catch (InterruptedException e) {
-            throw new RuntimeException(e);
-        }
     }
 
     private static File[] saves(Activity screen) {
@@ -211,16 +204,6 @@ public class SaveLoadSettingsTest {
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("java.io.StreamCorruptedException"));
         assertNull(Career.userData().getChosenTeam());
         assertEquals(1, rows(loadScreen()));
-    }
-
-    /** Presses Continue and waits until its days are simulated (an event may open another screen). */
-    private static void pressContinue(MainMenuActivity menu) {
-        View button = menu.findViewById(R.id.continueButton);
-        button.performClick();
-        for (int i = 0; i < 1200 && !button.isEnabled() && shadowOf(menu).peekNextStartedActivity() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            sleep();
-        }
     }
 
     @Test

@@ -10,7 +10,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Locale;
 
@@ -19,6 +18,7 @@ import pl.sytatec.truefootball2.R;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
+import static pl.sytatec.truefootball2.Career.nextStarted;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
@@ -30,22 +30,10 @@ public class StartActivityTest {
         Locale.setDefault(locale);
     }
 
-    /** Idles the main looper until the screen starts another one (the button tasks run in the background). */
-    static Intent nextStarted(ShadowActivity shadow) throws InterruptedException {
-        for (int i = 0; i < 600; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent intent = shadow.getNextStartedActivity();
-            if (intent != null)
-                return intent;
-            Thread.sleep(50);
-        }
-        return null;
-    }
-
-    private static String startedBy(int button) throws InterruptedException {
+    private static String startedBy(int button) {
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
         start.findViewById(button).performClick();
-        Intent intent = nextStarted(shadowOf(start));
+        Intent intent = nextStarted(start);
         assertNotNull(intent);
         return intent.getComponent().getClassName();
     }

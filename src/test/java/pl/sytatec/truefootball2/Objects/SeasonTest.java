@@ -33,32 +33,28 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static pl.sytatec.truefootball2.Career.pressContinue;
+import static pl.sytatec.truefootball2.Career.strongest;
 
 /** A whole season of a career, played as a user plays it: continue on the main menu, the user's matches on the match screens. */
 @RunWith(RobolectricTestRunner.class)
 public class SeasonTest {
-
-    private static Intent pressContinue(MainMenuActivity menu) throws InterruptedException {
-        Button button = menu.findViewById(R.id.continueButton);
-        button.performClick();
-        for (int i = 0; i < 4000; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent intent = shadowOf(menu).getNextStartedActivity();
-            if (intent != null || button.isEnabled())
-                return intent;
-            Thread.sleep(10);
-        }
-        throw new AssertionError("continue never finished");
-    }
 
     /** Picks the line-up as the AI does for the user, then plays the match on the match screen to its end. */
     private static void playMatch(Intent squadIntent) throws InterruptedException {
         UserData ud = Career.userData();
         Match match = ud.getCurrentMatch();
         SquadActivity squad = Robolectric.buildActivity(SquadActivity.class, squadIntent).setup().get();
-        AI.selectStartingLineup(ud.getChosenTeam(), match.getCompetition() == null ? null : match.getCompetition().getCompetitionType());
-        squad = Robolectric.buildActivity(SquadActivity.class, squadIntent).setup().get();
-        Button continueGame = squad.findViewById(R.id.continueGame);
+        Button continueGame;
+        do { // too many hurt or banned: a youth player comes up, as the player card's button moves him
+            AI.selectStartingLineup(ud.getChosenTeam(), match.getCompetition() == null ? null : match.getCompetition().getCompetitionType());
+            squad = Robolectric.buildActivity(SquadActivity.class, squadIntent).setup().get();
+            continueGame = squad.findViewById(R.id.continueGame);
+            if (!continueGame.isEnabled() && !ud.getYouth().isEmpty()) {
+                ud.getChosenTeam().getPlayers().add(ud.getYouth().get(0));
+                ud.getYouth().remove(0);
+            }
+        } while (!continueGame.isEnabled() && !ud.getYouth().isEmpty());
         assertTrue("no correct squad on " + match.getDate(), continueGame.isEnabled());
         continueGame.performClick();
         Intent intent = Career.nextStarted(squad);
@@ -88,11 +84,7 @@ public class SeasonTest {
         NewGameActivity newGame = Career.newGameScreen();
         UserData ud = Career.userData();
         ArrayList<Team> league = ud.getTeamGroups().get("ENG_1");
-        int best = 0;
-        for (int i = 0; i < league.size(); i++)
-            if (league.get(i).getSkill() > league.get(best).getSkill())
-                best = i;
-        Career.pick(newGame, "ENG", 0, best);
+        Career.pick(newGame, "ENG", 0, strongest(league));
         newGame.findViewById(R.id.startGame).performClick();
         MainMenuActivity menu = Career.next(newGame, MainMenuActivity.class);
         menu.getSharedPreferences("tf2", Context.MODE_PRIVATE).edit().putInt("matchSpeed", 25)
@@ -104,7 +96,7 @@ public class SeasonTest {
         HashSet<Team> pool = new HashSet<>(ud.getTeamGroups().get("ENG_2"));
         Player veteran = user.getPlayers().get(0);
         byte age = veteran.getAge();
-        int youth = ud.getYouth().size();
+        HashSet<Player> youth = new HashSet<>(ud.getYouth());
 
         Competition next = null;
         for (int i = 0; i < 1000 && next == null; i++) {
@@ -141,8 +133,9 @@ public class SeasonTest {
         // a year older, the youth intake, the season kept for the history screens
         if (veteran.getTeam() == user)
             assertEquals(age + 1, veteran.getAge());
-        assertTrue(ud.getYouth().size() > 0);
-        assertTrue(ud.getYouth().size() != youth || youth > 0);
+        HashSet<Player> intake = new HashSet<>(ud.getYouth());
+        intake.removeAll(youth);
+        assertFalse(intake.isEmpty());
         boolean kept = false;
         for (HistoricalCompetition h : ud.getRecords().getHistoricalCompetitions())
             kept |= h.getId().equals("ENG_1");

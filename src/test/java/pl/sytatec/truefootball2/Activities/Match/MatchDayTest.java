@@ -50,6 +50,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static pl.sytatec.truefootball2.Career.pressContinue;
+import static pl.sytatec.truefootball2.Career.text;
 
 @RunWith(RobolectricTestRunner.class)
 public class MatchDayTest {
@@ -59,26 +61,12 @@ public class MatchDayTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** Presses the main menu's continue and waits for its task: the screen it opened, or null. */
-    private static Intent pressContinue(MainMenuActivity menu) throws InterruptedException {
-        Button button = menu.findViewById(R.id.continueButton);
-        button.performClick();
-        for (int i = 0; i < 2400; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent intent = shadowOf(menu).getNextStartedActivity();
-            if (intent != null || button.isEnabled())
-                return intent;
-            Thread.sleep(25);
-        }
-        throw new AssertionError("continue never finished");
-    }
-
     /**
      * A new ENG career with the fastest settings (as in Settings: match and commentary speed at
      * the right end, simulation until something happens), continued from the main menu until the
      * squad screen of its first match day opens. Offers and other screens on the way are left.
      */
-    private static SquadActivity firstMatchDaySquad(boolean pressConference) throws InterruptedException {
+    private static SquadActivity firstMatchDaySquad(boolean pressConference) {
         MainMenuActivity menu = Career.start("ENG", 0, 0);
         menu.getSharedPreferences("tf2", Context.MODE_PRIVATE).edit().putInt("matchSpeed", 25)
                 .putInt("commentarySpeed", 250).putInt("simulationMode", 3)
@@ -122,10 +110,6 @@ public class MatchDayTest {
             conference.findViewById(ids[a]).performClick();
             conference.findViewById(R.id.continueButton).performClick();
         }
-    }
-
-    private static String text(MatchActivity match, int id) {
-        return ((TextView) match.findViewById(id)).getText().toString();
     }
 
     /**

@@ -6,7 +6,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -56,13 +55,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static pl.sytatec.truefootball2.Career.idle;
+import static pl.sytatec.truefootball2.Career.pressContinue;
+import static pl.sytatec.truefootball2.Career.text;
 
 @RunWith(RobolectricTestRunner.class)
 public class TeamScreensTest {
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** Opens the main menu's team page and taps one of its buttons; returns the screen it opens. */
     private static <T extends Activity> T open(MainMenuActivity menu, int button, Class<T> screen) {
@@ -80,10 +78,6 @@ public class TeamScreensTest {
         return list.getChildAt(position - list.getFirstVisiblePosition());
     }
 
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     private static void click(Activity screen, int id) {
         screen.findViewById(id).performClick();
         idle();
@@ -97,26 +91,12 @@ public class TeamScreensTest {
         end.add(Calendar.DAY_OF_MONTH, days);
         while (ud.getCalendar().before(end)) {
             Button next = menu.findViewById(R.id.continueButton);
-            next.performClick();
-            Intent opened = null;
-            for (int i = 0; i < 1200 && !next.isEnabled() && opened == null; i++) {
-                idle();
-                opened = shadowOf(menu).getNextStartedActivity();
-                sleep();
-            }
+            Intent opened = pressContinue(menu);
             assertTrue("days not simulated", next.isEnabled() || opened != null);
             if (opened != null) { // an offer opened its screen: back from it, the menu shows again
                 assertFalse("a match day came first", opened.getBooleanExtra("matchToday", false));
                 menu = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
             }
-        }
-    }
-
-    private static void sleep() {
-        try {
-            Thread.sleep(25);
-        } catch (InterruptedException e) {
-            throw new RuntimeException(e);
         }
     }
 
