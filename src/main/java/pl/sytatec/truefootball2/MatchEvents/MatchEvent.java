@@ -71,7 +71,7 @@ public class MatchEvent implements Runnable{
 			if(players.size()>0){
 				int index = rand.nextInt(players.size());
 				result = players.get(index);
-				while(result.isInjured() || result.isSuspended() || result.isUnavailable() || result==previousPlayer){
+				while(result.isInjured() || result.isUnavailable() || result==previousPlayer){
 					index = rand.nextInt(players.size());
 					result = players.get(index);
 				}
