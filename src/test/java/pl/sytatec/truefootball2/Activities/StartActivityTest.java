@@ -17,6 +17,7 @@ import pl.sytatec.truefootball2.R;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 import static pl.sytatec.truefootball2.Career.nextStarted;
 
@@ -64,5 +65,14 @@ public class StartActivityTest {
         assertEquals("de", Locale.getDefault().getLanguage());
         assertEquals(StartActivity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
         assertEquals(true, start.isFinishing());
+
+        ((Spinner) start.findViewById(R.id.languageSpinner)).setSelection(8); // Indonesian
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent restart = shadowOf(start).getNextStartedActivity();
+        StartActivity reopened = Robolectric.buildActivity(StartActivity.class, restart).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(8, ((Spinner) reopened.findViewById(R.id.languageSpinner)).getSelectedItemPosition());
+        assertNull(shadowOf(reopened).getNextStartedActivity());
+        assertEquals(false, reopened.isFinishing());
     }
 }
