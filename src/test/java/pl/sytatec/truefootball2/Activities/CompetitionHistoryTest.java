@@ -392,12 +392,14 @@ public class CompetitionHistoryTest {
         comeBack(menu);
 
         SeasonsStatsActivity seasons = open(menu, R.id.seasonsButton, SeasonsStatsActivity.class);
+        if (text(seasons, R.id.season).equals("2014")) // drawn at random for Europe in the December world cup
+            seasons.findViewById(R.id.arrowRight).performClick();
         assertEquals("2014/2015", text(seasons, R.id.season));
         ViewGroup stats = seasons.findViewById(R.id.stats);
         View leagueRow = null;
         List<String> won = new ArrayList<>();
         for (HistoricalCompetition hc : ud.getRecords().getHistoricalCompetitions())
-            if (hc.isWon())
+            if (hc.isWon() && hc.getSeason().equals("2014/2015"))
                 won.add(StringHelper.getTrophyNameForCompetition(hc.getId(), seasons));
         for (int i = 0; i < stats.getChildCount(); i++)
             if (text(stats.getChildAt(i), R.id.competition).equals(StringHelper.getFullNameForCompetition("ENG_1", seasons)))
