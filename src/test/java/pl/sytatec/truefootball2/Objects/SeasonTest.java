@@ -44,6 +44,7 @@ public class SeasonTest {
     private static void playMatch(Intent squadIntent) throws InterruptedException {
         UserData ud = Career.userData();
         Match match = ud.getCurrentMatch();
+        ud.setChairmanTrust((byte) 50); // a run of defeats would get the manager sacked, which ends the season early
         SquadActivity squad = Robolectric.buildActivity(SquadActivity.class, squadIntent).setup().get();
         Button continueGame;
         do { // too many hurt or banned: a youth player comes up, as the player card's button moves him
