@@ -46,6 +46,14 @@ public class Query {
 		return listener;
 	}
 
+	/** The listener hears nothing more from this path. */
+	public void removeEventListener(ChildEventListener listener) {
+		for (Registration r : new ArrayList<Registration>(registrationsOf(path))) {
+			if (r.listener == listener)
+				registrationsOf(path).remove(r);
+		}
+	}
+
 	/** Forgets every kept child and listener (for tests). */
 	public static void reset() {
 		children.clear();

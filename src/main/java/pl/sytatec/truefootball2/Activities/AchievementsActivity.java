@@ -329,9 +329,25 @@ public class AchievementsActivity extends Activity {
 	                    		    ref.child("users").child(name).setValue(data, new Firebase.CompletionListener() {
 	                    		    	@Override public void onComplete(FirebaseError error, Firebase ref) {
 	                    		        	authClient.logout();
+	                    		        	final FirebaseError writeError = error;
 	                    		        	runOnUiThread(new Runnable() {
 	                                			@Override
 	                                			public void run() {
+	                                				if(writeError!=null) {
+	                                					if(loadingDialog!=null) {
+	                                						loadingDialog.dismiss();
+	                                					}
+	                                					AlertDialog.Builder alt_bld = new AlertDialog.Builder(act);
+	                                					alt_bld.setMessage(getResources().getString(R.string.noInternetConnection)).setCancelable(
+	                                							false).setNeutralButton(getResources().getString(R.string.ok),
+	                                							new DialogInterface.OnClickListener() {
+	                                								public void onClick(DialogInterface dialog, int id) {
+	                                									dialog.cancel();
+	                                								}
+	                                							});
+	                                					alt_bld.create().show();
+	                                					return;
+	                                				}
 	                                				LeaderboardDialog ld = new LeaderboardDialog(act);
 	                                				ld.show();
 	                                				if(loadingDialog!=null) {
@@ -391,6 +407,8 @@ public class AchievementsActivity extends Activity {
 		List<List<Map<String, String>>> ranges = new ArrayList<List<Map<String, String>>>();
 		List<LeaderboardAdapter> adapters = new ArrayList<LeaderboardAdapter>();
 		List<Map> allUsers = new ArrayList<Map>();
+		Query messageListQuery;
+		ChildEventListener usersListener;
 		
 		public LeaderboardDialog(Context context) {
 			super(context);
@@ -470,8 +488,8 @@ public class AchievementsActivity extends Activity {
 	        
 	        Firebase ref = new Firebase("https://YOUR_FIREBASE_APP.firebaseio.com");
 	        ref = ref.child("users");
-	        Query messageListQuery = ref.limit(10000);
-	        messageListQuery.addChildEventListener(new ChildEventListener() {
+	        messageListQuery = ref.limit(10000);
+	        usersListener = new ChildEventListener() {
 	            @Override
 	            public void onChildAdded(DataSnapshot dataSnapshot, String s) {
 
@@ -510,7 +528,7 @@ public class AchievementsActivity extends Activity {
 	            @Override
 	            public void onCancelled(FirebaseError error) {
 	            }
-	        });
+	        };
 	        
 	        Button okButton = (Button) findViewById(R.id.submitScore);
             okButton.setOnClickListener(new View.OnClickListener() {
@@ -519,6 +537,19 @@ public class AchievementsActivity extends Activity {
                     dismiss();
                 }
             });
+		}
+		
+		@Override
+		protected void onStart() {
+			super.onStart();
+			allUsers.clear();
+			messageListQuery.addChildEventListener(usersListener);
+		}
+		
+		@Override
+		protected void onStop() {
+			messageListQuery.removeEventListener(usersListener);
+			super.onStop();
 		}
 		
 		void showLeaderboards() {
