@@ -91,6 +91,10 @@ public class LeagueFixturesActivity extends Activity {
 			alert.show();
 		}
 
+		// Without a chosen team nothing can be built; onResume shows the recovery dialog.
+		if (ud.getChosenTeam() == null)
+			return;
+
 		// Get competitions with fixtures
 
 		for (Competition c : ud.getCurrentCompetitions().values()) {
