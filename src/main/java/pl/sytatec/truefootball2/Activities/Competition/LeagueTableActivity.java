@@ -79,6 +79,11 @@ public class LeagueTableActivity extends Activity {
 		   alert.show();
 	   }
 	   
+	   // Without a chosen team nothing is built here; onResume shows the recovery dialog.
+	   if(ud.getChosenTeam() == null) {
+		   return;
+	   }
+	   
 	   // First pass: competitions with fixtures of their own that are leagues, GREEK-ordered, or
 	   // "GRE_PLAYOFF2".
 	   for(Competition c : ud.getCurrentCompetitions().values()) {
