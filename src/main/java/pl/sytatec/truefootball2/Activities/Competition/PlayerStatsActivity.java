@@ -201,7 +201,10 @@ public class PlayerStatsActivity extends Activity{
 		
 		if(playerStatsVF.getDisplayedChild() == 0) {
 			disableLeftButton(leftButton);
-			enableRightButton(rightButton);
+			if(playerStatsVF.getChildCount() > 1)
+				enableRightButton(rightButton);
+			else
+				disableRightButton(rightButton);
 		}
 		else if(playerStatsVF.getDisplayedChild() == playerStatsVF.getChildCount() - 1) {
 			disableRightButton(rightButton);
