@@ -365,6 +365,16 @@ public class EditPlayerActivity extends Activity {
     }
 
     @Override
+    public void onBackPressed() {
+        // Leaving with Back drops a newly appended player the same way cancel does.
+        if (!edit) {
+            EditorActivity.customPlayers.remove(EditorActivity.customPlayers.size() - 1);
+        }
+
+        super.onBackPressed();
+    }
+
+    @Override
     protected void onResume() {
         ((LinearLayout) findViewById(R.id.mainLayout)).setBackgroundResource(R.drawable.background);
 

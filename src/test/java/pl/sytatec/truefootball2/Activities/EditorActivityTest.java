@@ -177,7 +177,7 @@ public class EditorActivityTest {
     }
 
     @Test
-    public void cancelOnNewPlayerLeavesNoneAndDeleteRemovesOne() {
+    public void cancelOrBackOnNewPlayerLeavesNoneAndDeleteRemovesOne() {
         ActivityController<EditorActivity> editor = editor();
         Team team = pick(editor.get(), "ENG", 2);
         ListView list = editor.get().findViewById(R.id.customPlayers);
@@ -187,6 +187,11 @@ public class EditorActivityTest {
         close(editor, player, R.id.ok);
         player = openPlayer(editor, 1);
         close(editor, player, R.id.cancel);
+        player = openPlayer(editor, 1);
+        player.get().onBackPressed();
+        assertTrue(player.get().isFinishing());
+        player.pause();
+        editor.resume();
         ArrayList<PlayerStubWithSkill> stubs = EditorActivity.tg.getEditedData().getEditedPlayers().get(team.getOriginalName());
         assertEquals(1, stubs.size());
         assertEquals("Kept Player", stubs.get(0).getName());
