@@ -1977,6 +1977,7 @@ public final class R {
         public static final int edit=2131165246;
         public static final int editTeamName=2131165247;
         public static final int editor=2131165230;
+        public static final int editedDataNotSaved=2131166149;
         public static final int editorHelp=2131166131;
         public static final int employeesSalaries=2131165673;
         public static final int endOfCareerContent=2131165412;

@@ -21,6 +21,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.esotericsoftware.kryo.Kryo;
 
@@ -65,6 +66,8 @@ public class EditorActivity extends Activity {
     public static Country country;
 
     UserData userData;
+
+    boolean saveFailed;
 
     Button arrowLeft1;
     Button arrowLeft2;
@@ -586,6 +589,7 @@ public class EditorActivity extends Activity {
 
     void saveChanges() {
 
+        saveFailed = false;
         File folder;
         // Uses an app-specific folder on external storage when it is mounted, otherwise internal
         // storage.
@@ -598,22 +602,28 @@ public class EditorActivity extends Activity {
 
         boolean success = true;
         if (!folder.exists()) {
-            // If the folder cannot be created, nothing is written and the user is not told.
+            // If the folder cannot be created, nothing is written and the save counts as failed.
             success = folder.mkdirs();
+            saveFailed = !success;
         }
 
         if (success) {
 
             try {
-                // Each save overwrites the whole file with the current edited data. Write errors
-                // are only logged.
+                // Each save overwrites the whole file with the current edited data. A write error
+                // is logged and the save counts as failed.
                 File file = new File(folder, "edited_data.bin");
                 FileOutputStream fos = new FileOutputStream(file);
-                ObjectOutputStream os = new ObjectOutputStream(fos);
-                os.writeObject(tg.getEditedData());
-                os.close();
+                try {
+                    ObjectOutputStream os = new ObjectOutputStream(fos);
+                    os.writeObject(tg.getEditedData());
+                    os.close();
+                } finally {
+                    fos.close();
+                }
             } catch (Exception e) {
                 Log.e("True Football 2", "I has a error", e);
+                saveFailed = true;
 
             }
         }
@@ -626,12 +636,16 @@ public class EditorActivity extends Activity {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage(R.string.doYouWantToSaveChanges);
-        // "Yes" saves and then leaves. "No" leaves without saving, but the in-memory edits in tg
-        // remain.
+        // "Yes" saves and then leaves, or stays when the save failed. "No" leaves without saving,
+        // but the in-memory edits in tg remain.
         builder.setPositiveButton(R.string.yes, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 saveChanges();
                 dialog.dismiss();
+                if (saveFailed) {
+                    Toast.makeText(EditorActivity.this, R.string.editedDataNotSaved, Toast.LENGTH_LONG).show();
+                    return;
+                }
                 finish();
             }
         });
