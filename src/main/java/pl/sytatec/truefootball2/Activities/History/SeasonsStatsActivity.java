@@ -226,9 +226,9 @@ public class SeasonsStatsActivity extends Activity {
 		this.leftButton = (Button) this.findViewById(R.id.arrowLeft);
 		this.rightButton = (Button) this.findViewById(R.id.arrowRight);
 
-		// With a single season both arrows stay disabled. Otherwise paging starts at the earliest
+		// With one season or none both arrows stay disabled. Otherwise paging starts at the earliest
 		// season with only the right arrow active.
-		if (this.seasons.size() == 1) {
+		if (this.seasons.size() <= 1) {
 			disableLeftButton();
 			disableRightButton();
 		} else {
@@ -264,7 +264,8 @@ public class SeasonsStatsActivity extends Activity {
 			enableRightButton();
 		}
 
-		showSelectedSeason();
+		if (!this.seasons.isEmpty())
+			showSelectedSeason();
 	}
 
 	void showSelectedSeason() {
