@@ -106,6 +106,9 @@ public class LoadActivity extends Activity
 		{
 			success = true;
 			folder = null;
+			binFiles.clear();
+			infoFiles.clear();
+			files.clear();
 			if (i == 0)
 			{
 				folder = getFilesDir();
