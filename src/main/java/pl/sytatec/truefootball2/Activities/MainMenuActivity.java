@@ -1042,6 +1042,10 @@ public class MainMenuActivity extends Activity
 			{
 				phoneButton.setEnabled(false);
 			}
+			else
+			{
+				phoneButton.setEnabled(true);
+			}
 			
 			showAchievements();
 			showTrophies();
