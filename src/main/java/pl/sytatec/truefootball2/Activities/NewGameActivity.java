@@ -453,8 +453,9 @@ public class NewGameActivity extends Activity {
 	        	this.dialog = null;
 	        }
 	        catch(Exception e){}
-	        // The main menu opens whatever doInBackground returned.
-	        startActivity(new Intent(activity, MainMenuActivity.class));
+	        // The main menu opens only when doInBackground succeeded.
+	        if(result != null && result)
+	        	startActivity(new Intent(activity, MainMenuActivity.class));
         }
 
 		@Override
@@ -497,7 +498,7 @@ public class NewGameActivity extends Activity {
 	    				// continent added last. The counts are 10 African, 15 Asian, 15 South
 	    				// American, 5 North American, 3 Oceanian and 15 European, so 63 teams in
 	    				// all. Any source pool smaller than its count throws. doInBackground then
-	    				// returns false, and the main menu still opens.
+	    				// returns false, and the main menu is not opened.
 	    				ArrayList<Team> otherContinents = new ArrayList<Team>();
 	    				otherContinents.addAll(getAfricanTeams());
 	    				otherContinents.addAll(getAsianTeams());
