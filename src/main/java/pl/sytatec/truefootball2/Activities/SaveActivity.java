@@ -134,6 +134,7 @@ public class SaveActivity extends Activity {
 		for (int j = 0; j < 2; j++) {
 			success = true;
 			folder = null;
+			binFiles.clear(); infoFiles.clear(); files.clear();
 			if (j == 0) // internal storage
 			{
 				folder = getFilesDir();
@@ -362,10 +363,13 @@ public class SaveActivity extends Activity {
 				
 				File file = new File(folder, filename + ".sav");
 				FileOutputStream fos = new FileOutputStream(file);
-				ObjectOutputStream os = new ObjectOutputStream(fos);
-				os.writeObject(uds);
-				os.close();
-				fos.close();
+				try {
+					ObjectOutputStream os = new ObjectOutputStream(fos);
+					os.writeObject(uds);
+					os.close();
+				} finally {
+					fos.close();
+				}
 			} catch (Exception e) {
 				// This runs from doInBackground, so the error goes through the handler, which
 				// shows the Toast on the main thread.
