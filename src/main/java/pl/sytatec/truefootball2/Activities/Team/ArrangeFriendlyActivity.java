@@ -61,6 +61,9 @@ public class ArrangeFriendlyActivity extends Activity {
 			AlertDialog alert = alt_bld.create();
 			alert.show();
 		}
+		if (ud.getChosenTeam() == null) {
+			return;
+		}
 		arrowLeft1 = (Button)findViewById(R.id.arrowLeft1);
 		arrowLeft2 = (Button)findViewById(R.id.arrowLeft2);
 		arrowLeft3 = (Button)findViewById(R.id.arrowLeft3);
