@@ -56,6 +56,8 @@ public class FormationActivity extends Activity {
             alert.show();
         }
         pitch=(ImageView)findViewById(R.id.pitch);
+        if (ud.getChosenTeam()==null)
+            return;
         // The pitch image is set from the stored formation before the spinner exists, so the first
         // drawing matches the team.
         setDrawableForFormation(ud.getChosenTeam().getFormation());
