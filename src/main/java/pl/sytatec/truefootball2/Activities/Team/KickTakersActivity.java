@@ -53,6 +53,11 @@ public class KickTakersActivity extends Activity {
 			alert.show();
 		}
 
+		// Without a chosen team nothing below can be built; onResume offers the restart.
+		if (ud.getChosenTeam() == null) {
+			return;
+		}
+
 		arrowLeft1 = (Button) findViewById(R.id.arrowLeft1);
 		arrowLeft2 = (Button) findViewById(R.id.arrowLeft2);
 		arrowLeft3 = (Button) findViewById(R.id.arrowLeft3);
