@@ -551,6 +551,7 @@ public class SquadActivity extends Activity {
 	
 	@Override
 	public void onDestroy() {
+		MainMenuActivity.pid = null;
 		mAdView.destroy();
 	    super.onDestroy();
 	}

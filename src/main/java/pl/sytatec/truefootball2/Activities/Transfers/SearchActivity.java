@@ -317,6 +317,7 @@ public class SearchActivity extends Activity {
 	
 	@Override
 	public void onDestroy() {
+	    MainMenuActivity.pid = null;
 	    mAdView.destroy();
 	    super.onDestroy();
 	}

@@ -213,4 +213,10 @@ public class YouthSquadActivity extends Activity {
 			d.setCallback(null);
 		super.onPause();
 	}
+
+	@Override
+	public void onDestroy() {
+		MainMenuActivity.pid = null;
+		super.onDestroy();
+	}
 }
