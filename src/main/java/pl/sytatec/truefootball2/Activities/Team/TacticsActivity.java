@@ -72,6 +72,10 @@ public class TacticsActivity extends Activity {
             alert.show();
         }
 
+        // Without a chosen team there is nothing to show; onResume shows the restart dialog.
+        if (ud.getChosenTeam() == null)
+            return;
+
         // The launching intent must carry an extras bundle, or this line throws. If the
         // "duringMatch" key is missing, it reads as false and the full pre-match form is shown.
         duringMatch = getIntent().getExtras().getBoolean("duringMatch");
