@@ -112,7 +112,8 @@ public class TrainingActivity extends Activity
 		    alert.show();	
 		}
 		
-    	initViews();
+    	if(ud.getChosenTeam() != null)
+    		initViews();
 	}
 	
 	void initViews()
