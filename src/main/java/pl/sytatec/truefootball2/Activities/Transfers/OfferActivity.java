@@ -66,7 +66,7 @@ public class OfferActivity extends Activity {
 
     	// renew is true when the player already belongs to the chosen team or its youth list. It
     	// drives the contract picker and decides whether the pending entry stays in offersToMake.
-    	if (ud.getChosenTeam().getPlayers().contains(MainMenuActivity.player) || ud.getYouth().contains(MainMenuActivity.player))
+    	if (ud.getChosenTeam() != null && (ud.getChosenTeam().getPlayers().contains(MainMenuActivity.player) || ud.getYouth().contains(MainMenuActivity.player)))
     		renew = true;
     	
     	// "buy" is checked first, so it wins if both flags are set. Missing flags read as false,
@@ -92,7 +92,8 @@ public class OfferActivity extends Activity {
    			setContentView(R.layout.activity_contract_offer);
     	
     	// init looks up views, so it must run after setContentView.
-    	init();
+    	if (ud.getChosenTeam() != null)
+    		init();
     	
 	}
 	
