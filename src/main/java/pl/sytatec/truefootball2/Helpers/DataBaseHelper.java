@@ -80,20 +80,24 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 	public void copyDataBase() throws IOException {
 		if (dataBaseExists() == false) {
 			InputStream myInput = this.context.getAssets().open(DATABASE_NAME);
+			try {
+				String outFileName = DATABASE_DIR + DATABASE_NAME;
 
-			String outFileName = DATABASE_DIR + DATABASE_NAME;
+				OutputStream myOutput = new FileOutputStream(outFileName);
+				try {
+					byte[] buffer = new byte[1024];
+					int length;
+					while ((length = myInput.read(buffer)) > 0) {
+						myOutput.write(buffer, 0, length);
+					}
 
-			OutputStream myOutput = new FileOutputStream(outFileName);
-
-			byte[] buffer = new byte[1024];
-			int length;
-			while ((length = myInput.read(buffer)) > 0) {
-				myOutput.write(buffer, 0, length);
+					myOutput.flush();
+				} finally {
+					myOutput.close();
+				}
+			} finally {
+				myInput.close();
 			}
-
-			myOutput.flush();
-			myOutput.close();
-			myInput.close();
 
 		}
 	}
@@ -110,7 +114,9 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 		}
 		// countriesMap must be loaded here, before getTeamsForCountry, which looks up each team's
 		// country in it.
-		countriesMap = getCountries();
+		if (result) {
+			countriesMap = getCountries();
+		}
 		return result;
 	}
 
