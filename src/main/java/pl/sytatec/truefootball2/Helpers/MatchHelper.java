@@ -157,7 +157,7 @@ public class MatchHelper {
 		} else {
 			chance *= 1.3;
 		}
-		if (chance > 90) {
+		if (chance > 95) {
 			chance = 95;
 		}
 		return chance;

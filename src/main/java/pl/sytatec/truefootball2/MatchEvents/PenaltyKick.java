@@ -72,9 +72,9 @@ public class PenaltyKick extends MatchEvent {
             goalChance *= 1.3;
         }
 
-        // Anything above 90 becomes exactly 95. For example 99 * 1.1 = 108 becomes 95, and 94 also
-        // becomes 95. The lowest reachable value is 67 * .85, which truncates to 56.
-        if (goalChance > 90) goalChance = 95;
+        // Anything above 95 is capped at 95. For example 99 * 1.1 = 108 becomes 95, and 94 stays
+        // 94. The lowest reachable value is 67 * .85, which truncates to 56.
+        if (goalChance > 95) goalChance = 95;
 
         // randomValue runs from 0 to 99, so goalChance is the goal percentage.
         if (randomValue < goalChance) {
