@@ -604,7 +604,7 @@ public class MessageHelper {
 		ArrayList<String> contentParam = new ArrayList<String>();
 		contentParam.add(name);
 		// weeks to recover, rounded up
-		contentParam.add((injury.getDaysToRecover() / 7 + 1) + "");
+		contentParam.add(((injury.getDaysToRecover() + 6) / 7) + "");
 		msg.getContentParams().add(contentParam);
 		
 		return msg;

@@ -420,7 +420,7 @@ public class PlayerInfoDialog extends Dialog {
 					injury.setVisibility(View.VISIBLE);
 					// Integer division turns days into started weeks: 0 to 6 days left shows 1, 7
 					// shows 2, and 10 shows 2.
-					injury.setText(String.format(getContext().getResources().getString(R.string.injuredFor), (player.getInjury().getDaysLeft()/7+1) + ""));
+					injury.setText(String.format(getContext().getResources().getString(R.string.injuredFor), ((player.getInjury().getDaysLeft()+6)/7) + ""));
 				}
 				else
 					injury.setVisibility(View.GONE);
