@@ -50,7 +50,7 @@ public class TableHelper {
                 }
                 else if (t1.getPlayer().getTeam() == null)
                 {
-                    return -1;
+                    return t2.getPlayer().getTeam() == null ? 0 : -1;
                 }
                 else if (t2.getPlayer().getTeam() == null)
                 {
