@@ -39,7 +39,10 @@ public class CornerKick extends MatchEvent {
 			shortPlayed=true;
 		}
 		
-		shortPlayed=false;
+		else
+		{
+			shortPlayed=false;
+		}
 		
 		int chance1,chance2,chance3,chance4; 
 		
