@@ -69,7 +69,7 @@ public class Injury extends MatchEvent {
                     ((MatchActivity) context).getSubs().setEnabled(true);
                     ((MatchActivity) context).setPause(true);
                     Intent i = new Intent(context, SubsActivity.class);
-                    i.putExtra("injuryMode", false);
+                    i.putExtra("injuryMode", true);
                     // The limit is the substitutions left out of three: with one already made, 2
                     // is passed. The current lineup is stored before the subs screen starts.
                     i.putExtra("subLimit", (byte) (3 - ((MatchActivity) context).getSubsMade()));
