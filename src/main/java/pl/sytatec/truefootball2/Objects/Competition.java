@@ -277,7 +277,7 @@ public class Competition implements Serializable {
                             // sort teams from the current season to add to next season
                             sortedTeams = competition.getOrder(ud);
                         } else {
-                            sortedTeams = ud.getTeamGroups().get(cq.getParams().size());
+                            sortedTeams = ud.getTeamGroups().get(cq.getParams().get(cq.getParams().size() - 2));
                         }
 
                         for (int i = Integer.parseInt(cq.getParams().get(1)); i <= Integer.parseInt(cq.getParams().get(2)); i++)
