@@ -69,10 +69,14 @@ public class EditedData {
                 catch (Exception e ){
                     e.printStackTrace();
                     try {
+                        if (fis != null)
+                            fis.close();
                         fis = new FileInputStream(editedFile);
                         ObjectInputStream ois = new ObjectInputStream(fis);
                         EditedData serializedData = (EditedData)ois.readObject();
                         ois.close();
+                        editedPlayers = serializedData.editedPlayers;
+                        editedTeamNames = serializedData.editedTeamNames;
 
                     }
                     catch (Exception ee ){
