@@ -85,12 +85,17 @@ public class EditedDataWithSkill implements Serializable {
                         SAXParser saxParser = SAXParserFactory.newInstance().newSAXParser();
                         XMLHandler handler = new XMLHandler(positions, countries);
                         InputStream inputStream = new FileInputStream(xmlFile);
-                        Reader reader = new InputStreamReader(inputStream, "UTF-8");
-                        InputSource is = new InputSource(reader);
-                        is.setEncoding("UTF-8");
-                        saxParser.parse(is, handler);
-                        editedPlayers = handler.getEditedPlayers();
-                        editedTeamNames = handler.getEditedTeamNames();
+                        try {
+                            Reader reader = new InputStreamReader(inputStream, "UTF-8");
+                            InputSource is = new InputSource(reader);
+                            is.setEncoding("UTF-8");
+                            saxParser.parse(is, handler);
+                            editedPlayers = handler.getEditedPlayers();
+                            editedTeamNames = handler.getEditedTeamNames();
+                        }
+                        finally {
+                            inputStream.close();
+                        }
                     }
                 }
                 catch (Exception e){
@@ -113,6 +118,7 @@ public class EditedDataWithSkill implements Serializable {
                     // older formats without skill: Kryo first, then Java serialization
                     try {
                         Kryo kryo = getKryo();
+                        if (fis != null) fis.close();
                         fis = new FileInputStream(editedFile);
                         Input in = new Input(fis);
                         EditedData serializedData = kryo.readObject(in, EditedData.class);
@@ -122,8 +128,9 @@ public class EditedDataWithSkill implements Serializable {
                         editedTeamNames = converted.editedTeamNames;
                     }
                     catch (Exception ee){
-                        e.printStackTrace();
+                        ee.printStackTrace();
                         try {
+                            if (fis != null) fis.close();
                             fis = new FileInputStream(editedFile);
                             ObjectInputStream ois = new ObjectInputStream(fis);
                             EditedData serializedData = (EditedData)ois.readObject();
