@@ -66,8 +66,8 @@ public class AfricanChampionsCup extends Fixtures implements Serializable {
                     teamToRemove = m2.getHomeTeam();
                 }
                 teams.remove(teamToRemove);
-                // Knockout losers are inserted at the front of the ordered list, while group-stage
-                // exits are appended at the end.
+                // Knockout losers are inserted at the front of the ordered list, as are group-stage
+                // exits.
                 competition.getOrderedTeams().add(0, teamToRemove);
             }
 
@@ -101,7 +101,7 @@ public class AfricanChampionsCup extends Fixtures implements Serializable {
                 // name, so names must be unique within the list.
                 ArrayList<LeagueTableItem> table = TableHelper.getChampionsCupTable(this, 2, 7, i, 4);
                 ArrayList<Team> lostTeamsToRemove = new ArrayList<>();
-                for (int j = 2; j < 4; j++) {
+                for (int j = 3; j >= 2; j--) {
                     LeagueTableItem lti = table.get(j);
                     for (Team t : teams) {
                         if (t.getName().equals(lti.getTeamName()))
@@ -110,7 +110,7 @@ public class AfricanChampionsCup extends Fixtures implements Serializable {
                 }
                 for (Team t : lostTeamsToRemove) {
                     teams.remove(t);
-                    competition.getOrderedTeams().add(t);
+                    competition.getOrderedTeams().add(0, t);
                 }
             }
 

@@ -149,7 +149,7 @@ public class AfricanChampionsCupVer2 extends Fixtures implements Serializable {
 
                 // Table positions 2 and 3 are third and fourth place. Teams are matched by name,
                 // so names must be unique.
-                for (int j=2; j<4; j++) {
+                for (int j=3; j>=2; j--) {
                     // last two teams of every group are eliminated
                     LeagueTableItem lti = table.get(j);
                     for (Team t : teams) {
@@ -161,9 +161,9 @@ public class AfricanChampionsCupVer2 extends Fixtures implements Serializable {
 
                 for (Team t : lostTeamsToRemove) {
                     teams.remove(t);
-                    // Group losers are appended, so they follow every team already in the ordered
+                    // Group losers are prepended, so they precede every team already in the ordered
                     // list.
-                    competition.getOrderedTeams().add(t);
+                    competition.getOrderedTeams().add(0, t);
                 }
 
             }
