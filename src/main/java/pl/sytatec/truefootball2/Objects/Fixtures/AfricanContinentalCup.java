@@ -154,9 +154,9 @@ public class AfricanContinentalCup extends Fixtures implements Serializable {
 
                 for (Team t : lostTeamsToRemove) {
                     teams.remove(t);
-                    // Group losers are appended, so they follow everyone already in the ordered
-                    // list.
-                    competition.getOrderedTeams().add(t);
+                    // Group losers are prepended, so they come ahead of earlier-round losers,
+                    // with the third placed team ahead of the fourth.
+                    competition.getOrderedTeams().add(lostTeamsToRemove.indexOf(t), t);
                 }
             }
 
