@@ -12,8 +12,7 @@ import java.util.Locale;
  *
  * Names accepted by valueOf (any case), as the WeekType of a week_info line:
  * MONDAY, TUESDAY, WEDNESDAY, THURSDAY, FRIDAY, SATURDAY, SUNDAY - every slot on that day;
- * WEEKEND - Saturday, then Sunday; MIDWEEK - Tuesday, then Wednesday; FRIDAY_WEEKEND - the first
- * slot on Friday, the others as WEEKEND.
+ * WEEKEND - Saturday, then Sunday; MIDWEEK - Tuesday, then Wednesday.
  *
  * The optional int of week_info is the number of slots: valueOf(name, n) spreads n slots over the
  * days in order, the earlier day taking the odd one (WEEKEND 9 = 5 Saturdays, 4 Sundays).
@@ -39,12 +38,6 @@ public class WeekType implements Serializable {
 	public static WeekType valueOf(String name, int slots) {
 		WeekType weekType = new WeekType();
 		weekType.name = name.toUpperCase(new Locale("en"));
-		if (weekType.name.equals("FRIDAY_WEEKEND")) {
-			// a Friday match opens the round, so a team may play on Friday and again at the weekend
-			weekType.days.add(Calendar.FRIDAY);
-			weekType.days.addAll(valueOf("WEEKEND", slots - 1).days);
-			return weekType;
-		}
 		int[] pattern = getPattern(weekType.name);
 		// Monday-first order is kept, so Week does not move later slots into the next week.
 		for (int i = 0; i < slots; i++) {

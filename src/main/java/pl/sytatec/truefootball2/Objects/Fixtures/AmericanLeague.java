@@ -62,7 +62,7 @@ public class AmericanLeague extends Fixtures implements Serializable {
         weekList.get(1).addMatch(teamList, 17, 1);
         weekList.get(1).addMatch(teamList, 19, 16);
         weekList.get(1).addMatch(teamList, 11, 3);
-        weekList.get(1).addMatch(teamList, 5, 8);
+        weekList.get(16).addMatch(teamList, 5, 8);
 
         //3
         weekList.get(2).addMatch(teamList, 3, 2);
@@ -219,9 +219,9 @@ public class AmericanLeague extends Fixtures implements Serializable {
         weekList.get(16).addMatch(teamList, 16, 12);
         weekList.get(16).addMatch(teamList, 4, 17);
         weekList.get(16).addMatch(teamList, 15, 19);
-        // Week 17 gets only six calls. Weeks 4, 5, 21, 22 and 35 get eight each and week 11 gets
-        // seven, while most weeks get nine. Nothing here evens out these counts, so the number of
-        // matches differs from week to week.
+        // Weeks 11 and 17 get seven calls each (one of week 17's is listed under week 2) and weeks
+        // 2, 4, 5, 22, 23 and 35 get eight each, while most weeks get nine. Nothing here evens out
+        // these counts, so the number of matches differs from week to week.
         weekList.get(16).addMatch(teamList, 14, 18);
 
         //18
@@ -280,7 +280,7 @@ public class AmericanLeague extends Fixtures implements Serializable {
         //23
         weekList.get(22).addMatch(teamList, 19, 10);
         weekList.get(22).addMatch(teamList, 7, 16);
-        weekList.get(22).addMatch(teamList, 10, 3);
+        weekList.get(20).addMatch(teamList, 10, 3);
         weekList.get(22).addMatch(teamList, 6, 9);
         weekList.get(22).addMatch(teamList, 1, 18);
         weekList.get(22).addMatch(teamList, 4, 2);

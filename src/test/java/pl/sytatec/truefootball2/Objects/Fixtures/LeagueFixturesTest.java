@@ -69,4 +69,33 @@ public class LeagueFixturesTest {
             }
         }
     }
+
+    @Test
+    public void americanLeagueHasNoTeamTwiceAWeekAnd17HomeAnd17AwayEach() {
+        ArrayList<Team> teams = new ArrayList<Team>();
+        for (int i = 0; i < 19; i++) {
+            teams.add(new Team());
+        }
+        ArrayList<Team> original = new ArrayList<Team>(teams);
+        ArrayList<Week> weeks = new ArrayList<Week>();
+        for (int i = 0; i < 37; i++) {
+            weeks.add(new Week(WeekType.valueOf("WEEKEND", 9), null, TableType.ONE_TABLE, i + 1, 10, 2015, null, false));
+        }
+
+        int[] home = new int[19];
+        int[] away = new int[19];
+        for (Week week : Fixtures.getFixtures("AmericanLeague", teams, weeks, null).getWeeks()) {
+            Set<Team> playing = new HashSet<Team>();
+            for (Match m : week.getMatches()) {
+                assertTrue("team twice in week " + week.getWeekNumber(), playing.add(m.getHomeTeam()));
+                assertTrue("team twice in week " + week.getWeekNumber(), playing.add(m.getAwayTeam()));
+                home[original.indexOf(m.getHomeTeam())]++;
+                away[original.indexOf(m.getAwayTeam())]++;
+            }
+        }
+        for (int i = 0; i < 19; i++) {
+            assertEquals(17, home[i]);
+            assertEquals(17, away[i]);
+        }
+    }
 }
