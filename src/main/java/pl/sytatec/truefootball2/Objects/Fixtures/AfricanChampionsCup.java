@@ -152,7 +152,7 @@ public class AfricanChampionsCup extends Fixtures implements Serializable {
                         // count. Positions 1..n meet n+1..2n, so n = 2 gives 1 v 3 and 2 v 4. The
                         // lower and upper halves are shuffled separately.
                         teams = CollectionsHelper.shuffle(0, weeks.get(currentWeek + 1).getType().getDays().size(), teams);
-                        teams = CollectionsHelper.shuffle(weeks.get(currentWeek + 1).getType().getDays().size() + 1, (weeks.get(currentWeek + 1).getType().getDays().size()) * 2, teams);
+                        teams = CollectionsHelper.shuffle(weeks.get(currentWeek + 1).getType().getDays().size(), (weeks.get(currentWeek + 1).getType().getDays().size()) * 2, teams);
                         for (int i = 0; i < (weeks.get(currentWeek + 1).getType().getDays().size()); i++) {
                             weeks.get(currentWeek + 1).addCupMatch(teams, (i + 1), (weeks.get(currentWeek + 1).getType().getDays().size() + (i + 1)), ud);
                         }
@@ -187,7 +187,7 @@ public class AfricanChampionsCup extends Fixtures implements Serializable {
                     }
                     if (currentWeek + 1 < weeks.size()) {
                         teams = CollectionsHelper.shuffle(0, weeks.get(currentWeek + 1).getType().getDays().size(), teams);
-                        teams = CollectionsHelper.shuffle(weeks.get(currentWeek + 1).getType().getDays().size() + 1, (weeks.get(currentWeek + 1).getType().getDays().size()) * 2, teams);
+                        teams = CollectionsHelper.shuffle(weeks.get(currentWeek + 1).getType().getDays().size(), (weeks.get(currentWeek + 1).getType().getDays().size()) * 2, teams);
 
                         for (int i = 0; i < (weeks.get(currentWeek + 1).getType().getDays().size()); i++) {
                             weeks.get(currentWeek + 1).addCupMatch(teams, (i + 1), (weeks.get(currentWeek + 1).getType().getDays().size() + (i + 1)), ud);

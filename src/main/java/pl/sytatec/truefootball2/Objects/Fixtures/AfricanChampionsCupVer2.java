@@ -228,7 +228,7 @@ public class AfricanChampionsCupVer2 extends Fixtures implements Serializable {
                     // n, the next week's day count, is the number of ties: positions 1..n meet
                     // n+1..2n, so 2n teams must remain. Example: 16 survivors and 8 days give 1 v
                     // 9 … 8 v 16.
-                    teams = CollectionsHelper.shuffle(weeks.get(currentWeek+1).getType().getDays().size()+1, weeks.get(currentWeek+1).getType().getDays().size()*2, teams);
+                    teams = CollectionsHelper.shuffle(weeks.get(currentWeek+1).getType().getDays().size(), weeks.get(currentWeek+1).getType().getDays().size()*2, teams);
 
                     for (int i=0; i<weeks.get(currentWeek+1).getType().getDays().size(); i++) {
                         weeks.get(currentWeek+1).addCupMatch(teams, i+1, (weeks.get(currentWeek+1).getType().getDays().size()+(i+1)), ud);
@@ -277,7 +277,7 @@ public class AfricanChampionsCupVer2 extends Fixtures implements Serializable {
                 if (currentWeek+1 < weeks.size()) {
                     // draw pairs for the next round
                     teams = CollectionsHelper.shuffle(0, weeks.get(currentWeek+1).getType().getDays().size(), teams);
-                    teams = CollectionsHelper.shuffle(weeks.get(currentWeek+1).getType().getDays().size()+1, weeks.get(currentWeek+1).getType().getDays().size()*2, teams);
+                    teams = CollectionsHelper.shuffle(weeks.get(currentWeek+1).getType().getDays().size(), weeks.get(currentWeek+1).getType().getDays().size()*2, teams);
 
                     for (int i=0; i<weeks.get(currentWeek+1).getType().getDays().size(); i++) {
                         weeks.get(currentWeek+1).addCupMatch(teams, i+1, (weeks.get(currentWeek+1).getType().getDays().size()+(i+1)), ud); 

@@ -218,7 +218,7 @@ public class AfricanContinentalCup extends Fixtures implements Serializable {
                     teams = CollectionsHelper.shuffle(0, weeks.get(currentWeek+1).getType().getDays().size(), teams);
                     // With n days in the next week, positions 1..n meet n+1..2n, so 2n teams must
                     // remain; e.g. n = 2 pairs 1 v 3 and 2 v 4.
-                    teams = CollectionsHelper.shuffle(weeks.get(currentWeek+1).getType().getDays().size()+1, weeks.get(currentWeek+1).getType().getDays().size()*2, teams);
+                    teams = CollectionsHelper.shuffle(weeks.get(currentWeek+1).getType().getDays().size(), weeks.get(currentWeek+1).getType().getDays().size()*2, teams);
 
                     for (int i=0; i<weeks.get(currentWeek+1).getType().getDays().size(); i++) {
                         weeks.get(currentWeek+1).addCupMatch(teams, i+1, (weeks.get(currentWeek+1).getType().getDays().size()+(i+1)), ud);
@@ -267,7 +267,7 @@ public class AfricanContinentalCup extends Fixtures implements Serializable {
                 if (currentWeek+1 < weeks.size()) {
                     // draw pairs for the next round
                     teams = CollectionsHelper.shuffle(0, weeks.get(currentWeek+1).getType().getDays().size(), teams);
-                    teams = CollectionsHelper.shuffle(weeks.get(currentWeek+1).getType().getDays().size()+1, weeks.get(currentWeek+1).getType().getDays().size()*2, teams);
+                    teams = CollectionsHelper.shuffle(weeks.get(currentWeek+1).getType().getDays().size(), weeks.get(currentWeek+1).getType().getDays().size()*2, teams);
 
                     for (int i=0; i<weeks.get(currentWeek+1).getType().getDays().size(); i++) {
                         weeks.get(currentWeek+1).addCupMatch(teams, i+1, (weeks.get(currentWeek+1).getType().getDays().size()+(i+1)), ud); 

@@ -174,7 +174,7 @@ public class AsianChampionsCup extends Fixtures implements Serializable {
                 }
                 if (weeks.size() > currentWeek+1) {
                     teams = CollectionsHelper.shuffle(0, weeks.get(currentWeek + 1).getType().getDays().size(), teams);
-                    teams = CollectionsHelper.shuffle(weeks.get(currentWeek + 1).getType().getDays().size() + 1, weeks.get(currentWeek + 1).getType().getDays().size()*2, teams);
+                    teams = CollectionsHelper.shuffle(weeks.get(currentWeek + 1).getType().getDays().size(), weeks.get(currentWeek + 1).getType().getDays().size()*2, teams);
                     // With n as the size of the next week's day list, position c+1 meets n+c+1, so
                     // n ties need 2n remaining teams.
                     for (int c = 0; c < weeks.get(currentWeek + 1).getType().getDays().size(); c++) {
@@ -213,7 +213,7 @@ public class AsianChampionsCup extends Fixtures implements Serializable {
                 }
                 if (currentWeek + 1 < weeks.size()) {
                     teams = CollectionsHelper.shuffle(0, weeks.get(currentWeek+1).getType().getDays().size(), teams);
-                    teams = CollectionsHelper.shuffle(weeks.get(currentWeek+1).getType().getDays().size()+1, weeks.get(currentWeek+1).getType().getDays().size()*2, teams);
+                    teams = CollectionsHelper.shuffle(weeks.get(currentWeek+1).getType().getDays().size(), weeks.get(currentWeek+1).getType().getDays().size()*2, teams);
                     for (int c = 0; c < weeks.get(currentWeek+1).getType().getDays().size(); c++) {
                         weeks.get(currentWeek + 1).addCupMatch(teams, c + 1, weeks.get(currentWeek+1).getType().getDays().size()+(c + 1), ud);
                     }

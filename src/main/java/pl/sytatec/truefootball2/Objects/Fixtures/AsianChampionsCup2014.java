@@ -245,7 +245,7 @@ public class AsianChampionsCup2014 extends Fixtures implements Serializable {
                     // With n as the size of the next week's day list, position i+1 meets position
                     // n+i+1. Example: n = 4 gives 1–5, 2–6, 3–7 and 4–8.
                     teams = CollectionsHelper.shuffle(0, weeks.get(currentWeek + 1).getType().getDays().size(), teams);
-                    teams = CollectionsHelper.shuffle(weeks.get(currentWeek + 1).getType().getDays().size() + 1, weeks.get(currentWeek + 1).getType().getDays().size() * 2, teams);
+                    teams = CollectionsHelper.shuffle(weeks.get(currentWeek + 1).getType().getDays().size(), weeks.get(currentWeek + 1).getType().getDays().size() * 2, teams);
 
                     for (int i = 0; i < weeks.get(currentWeek + 1).getType().getDays().size(); i++) {
                         weeks.get(currentWeek + 1).addCupMatch(teams, i + 1, weeks.get(currentWeek + 1).getType().getDays().size() + (i + 1), ud);
@@ -282,7 +282,7 @@ public class AsianChampionsCup2014 extends Fixtures implements Serializable {
 
                 if(currentWeek + 1 < weeks.size()) {
                     teams = CollectionsHelper.shuffle(0, weeks.get(currentWeek + 1).getType().getDays().size(), teams);
-                    teams = CollectionsHelper.shuffle(weeks.get(currentWeek + 1).getType().getDays().size() + 1, weeks.get(currentWeek + 1).getType().getDays().size() * 2, teams);
+                    teams = CollectionsHelper.shuffle(weeks.get(currentWeek + 1).getType().getDays().size(), weeks.get(currentWeek + 1).getType().getDays().size() * 2, teams);
 
                     for (int i = 0; i < weeks.get(currentWeek + 1).getType().getDays().size(); i++) {
                         weeks.get(currentWeek + 1).addCupMatch(teams, i + 1, weeks.get(currentWeek + 1).getType().getDays().size() + (i + 1), ud);

@@ -189,7 +189,7 @@ public class AsianContinentalCup extends Fixtures implements Serializable
                     // n, the number of days of the next week's type, is the number of ties.
                     // Positions i+1 and i+1+n meet, so n = 4 gives 1 v 5 up to 4 v 8.
                     teams = CollectionsHelper.shuffle(0, weeks.get(currentWeek + 1).getType().getDays().size(), teams);
-                    teams = CollectionsHelper.shuffle(weeks.get(currentWeek + 1).getType().getDays().size()+1, weeks.get(currentWeek + 1).getType().getDays().size()*2, teams);
+                    teams = CollectionsHelper.shuffle(weeks.get(currentWeek + 1).getType().getDays().size(), weeks.get(currentWeek + 1).getType().getDays().size()*2, teams);
 
                     for(int i = 0; i < weeks.get(currentWeek+1).getType().getDays().size(); i++)
                     {
@@ -234,7 +234,7 @@ public class AsianContinentalCup extends Fixtures implements Serializable
                 }
                 if (currentWeek + 1 < weeks.size()) {
                     teams = CollectionsHelper.shuffle(0, weeks.get(currentWeek + 1).getType().getDays().size(), teams);
-                    teams = CollectionsHelper.shuffle(weeks.get(currentWeek + 1).getType().getDays().size()+1, weeks.get(currentWeek + 1).getType().getDays().size()*2, teams);
+                    teams = CollectionsHelper.shuffle(weeks.get(currentWeek + 1).getType().getDays().size(), weeks.get(currentWeek + 1).getType().getDays().size()*2, teams);
 
                     for(int i = 0; i < weeks.get(currentWeek+1).getType().getDays().size(); i++)
                     {

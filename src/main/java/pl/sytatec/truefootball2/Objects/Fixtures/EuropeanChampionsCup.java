@@ -368,7 +368,7 @@ public class EuropeanChampionsCup extends Fixtures implements Serializable
 				if(currentWeek + 1 < weeks.size())
 				{
 					teams = CollectionsHelper.shuffle(0, weeks.get(currentWeek + 1).getType().getDays().size(), teams);
-					teams = CollectionsHelper.shuffle(weeks.get(currentWeek + 1).getType().getDays().size() + 1, weeks.get(currentWeek + 1).getType().getDays().size()*2, teams);	
+					teams = CollectionsHelper.shuffle(weeks.get(currentWeek + 1).getType().getDays().size(), weeks.get(currentWeek + 1).getType().getDays().size()*2, teams);	
 					for(int y = 0; y < weeks.get(currentWeek + 1).getType().getDays().size(); y++)
 						weeks.get(currentWeek + 1).addCupMatch(teams, y + 1, y + weeks.get(currentWeek + 1).getType().getDays().size() + 1, ud);
 					if(weeks.get(currentWeek + 1).getTableType() == TableType.KO_FIRST_LEG)

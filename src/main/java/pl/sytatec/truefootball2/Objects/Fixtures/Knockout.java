@@ -27,7 +27,7 @@ public class Knockout extends Fixtures implements Serializable {
         super(cup);
 
         ArrayList<Team> first = CollectionsHelper.shuffle(0, weeks.get(0).getType().getDays().size(), teams);
-        ArrayList<Team> shuffled = CollectionsHelper.shuffle(weeks.get(0).getType().getDays().size() + 1, weeks.get(0).getType().getDays().size() * 2, first);
+        ArrayList<Team> shuffled = CollectionsHelper.shuffle(weeks.get(0).getType().getDays().size(), weeks.get(0).getType().getDays().size() * 2, first);
 
         int i = 0;
         for (i = 0; i < weeks.get(0).getType().getDays().size(); i++) {
@@ -83,7 +83,7 @@ public class Knockout extends Fixtures implements Serializable {
                 }
                 if (week + 1 < weeks.size()) {
                     ArrayList<Team> first = CollectionsHelper.shuffle(0, weeks.get(week + 1).getType().getDays().size(), teams);
-                    ArrayList<Team> shuffled = CollectionsHelper.shuffle(weeks.get(week + 1).getType().getDays().size() + 1, weeks.get(week + 1).getType().getDays().size() * 2, first);
+                    ArrayList<Team> shuffled = CollectionsHelper.shuffle(weeks.get(week + 1).getType().getDays().size(), weeks.get(week + 1).getType().getDays().size() * 2, first);
 
                     for (i = 0; i < weeks.get(week + 1).getType().getDays().size(); i++) {
                         homeTeamIndex = i + 1;
@@ -139,7 +139,7 @@ public class Knockout extends Fixtures implements Serializable {
                 }
                 if (weeks.size() > week + 1) {
                     ArrayList<Team> first = CollectionsHelper.shuffle(0, weeks.get(week + 1).getType().getDays().size(), teams);
-                    ArrayList<Team> shuffled = CollectionsHelper.shuffle(weeks.get(week + 1).getType().getDays().size() + 1, weeks.get(week + 1).getType().getDays().size() * 2, first);
+                    ArrayList<Team> shuffled = CollectionsHelper.shuffle(weeks.get(week + 1).getType().getDays().size(), weeks.get(week + 1).getType().getDays().size() * 2, first);
                     for (i = 0; i < weeks.get(week + 1).getType().getDays().size(); i++) {
                         homeTeamIndex = i + 1;
                         awayTeamIndex = weeks.get(week + 1).getType().getDays().size() + 1 + i;

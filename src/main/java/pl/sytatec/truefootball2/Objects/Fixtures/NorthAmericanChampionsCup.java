@@ -105,7 +105,7 @@ public class NorthAmericanChampionsCup extends Fixtures implements Serializable
                     // survivor k+1 against survivor k+1+n, where n is the day count of the next
                     // week's type.
                     teams = CollectionsHelper.shuffle(0,weeks.get(currentWeek+1).getType().getDays().size(),teams);
-                    teams = CollectionsHelper.shuffle(weeks.get(currentWeek+1).getType().getDays().size()+1,weeks.get(currentWeek+1).getType().getDays().size()*2,teams);
+                    teams = CollectionsHelper.shuffle(weeks.get(currentWeek+1).getType().getDays().size(),weeks.get(currentWeek+1).getType().getDays().size()*2,teams);
                     int k = 0;
                     for (int i = 0; i < weeks.get(currentWeek+1).getType().getDays().size(); i++) {
                         weeks.get(currentWeek+1).addCupMatch(teams,k+1,k+1+weeks.get(currentWeek+1).getType().getDays().size(), ud);
@@ -143,7 +143,7 @@ public class NorthAmericanChampionsCup extends Fixtures implements Serializable
                 }
                 if (currentWeek+1 < weeks.size()) {
                     teams = CollectionsHelper.shuffle(0,weeks.get(currentWeek+1).getType().getDays().size(),teams);
-                    teams = CollectionsHelper.shuffle(weeks.get(currentWeek+1).getType().getDays().size()+1,weeks.get(currentWeek+1).getType().getDays().size()*2,teams);
+                    teams = CollectionsHelper.shuffle(weeks.get(currentWeek+1).getType().getDays().size(),weeks.get(currentWeek+1).getType().getDays().size()*2,teams);
                     int k = 0;
                     for (int i = 0; i < weeks.get(currentWeek + 1).getType().getDays().size(); i++) {
                         weeks.get(currentWeek + 1).addCupMatch(teams, k + 1, k + 1 + weeks.get(currentWeek + 1).getType().getDays().size(), ud);

@@ -141,7 +141,7 @@ public class SouthAmericanChampionsCup extends Fixtures implements Serializable 
                     // With n days in the next week, positions 1..n meet n+1..2n; the first leg is
                     // mirrored into the week after it.
                     teams = CollectionsHelper.shuffle(0, weeks.get(currentWeek + 1).getType().getDays().size(), teams);
-                    teams = CollectionsHelper.shuffle(weeks.get(currentWeek + 1).getType().getDays().size() + 1, weeks.get(currentWeek + 1).getType().getDays().size() * 2, teams);
+                    teams = CollectionsHelper.shuffle(weeks.get(currentWeek + 1).getType().getDays().size(), weeks.get(currentWeek + 1).getType().getDays().size() * 2, teams);
                     for (int c = 0; c < weeks.get(currentWeek + 1).getType().getDays().size(); c++) {
                         weeks.get(currentWeek + 1).addCupMatch(teams, c + 1, weeks.get(currentWeek + 1).getType().getDays().size() + (c + 1), ud);
                     }
