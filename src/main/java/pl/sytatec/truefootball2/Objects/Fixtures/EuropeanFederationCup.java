@@ -316,7 +316,7 @@ public class EuropeanFederationCup extends Fixtures implements Serializable
                 if (currentWeek + 1 < weeks.size())
                 {
                     teams = CollectionsHelper.shuffle(0, weeks.get(currentWeek + 1).getType().getDays().size(), teams);
-                    teams = CollectionsHelper.shuffle(weeks.get(currentWeek + 1).getType().getDays().size() + 1,
+                    teams = CollectionsHelper.shuffle(weeks.get(currentWeek + 1).getType().getDays().size(),
                             weeks.get(currentWeek + 1).getType().getDays().size() * 2, teams);
                     for (int i = 0; i < weeks.get(currentWeek + 1).getType().getDays().size(); i++)
                     {
