@@ -32,13 +32,14 @@ public class Stadium implements Serializable {
         west = new Tribune(TribuneType.WEST, (int) ((float) capacity / 21.5 * 3.5));
         vip = new Tribune(TribuneType.VIP, (int) (capacity / 42.0F));
         if (getCapacity() < capacity) {
-            // getCapacity() is recomputed after each change, so each top-up shrinks. For 43,000
-            // the start is 42,000, then north gets +250, south +187, east +140 and west +105,
-            // ending at 42,682.
-            north.setCapacity(north.getCapacity() + (capacity - getCapacity()) / 4);
-            south.setCapacity(south.getCapacity() + (capacity - getCapacity()) / 4);
-            east.setCapacity(east.getCapacity() + (capacity - getCapacity()) / 4);
-            west.setCapacity(west.getCapacity() + (capacity - getCapacity()) / 4);
+            // The shortfall is taken once and split over north, south, east and west, with north
+            // also taking any remainder. For 43,000 the start is 42,000 and each gets +250,
+            // ending at 43,000.
+            int shortfall = capacity - getCapacity();
+            north.setCapacity(north.getCapacity() + shortfall - shortfall / 4 * 3);
+            south.setCapacity(south.getCapacity() + shortfall / 4);
+            east.setCapacity(east.getCapacity() + shortfall / 4);
+            west.setCapacity(west.getCapacity() + shortfall / 4);
         } else {
             north.setCapacity(north.getCapacity() - (capacity - getCapacity()) / 4);
             south.setCapacity(south.getCapacity() - (capacity - getCapacity()) / 4);

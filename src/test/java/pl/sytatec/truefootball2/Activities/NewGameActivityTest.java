@@ -58,6 +58,7 @@ public class NewGameActivityTest {
         assertNotNull(ud.getChosenTeam());
         assertEquals(league, ud.getChosenTeam().getLeagueId());
         assertFalse(ud.getChosenTeam().getPlayers().isEmpty());
+        assertEquals(ud.getChosenTeam().getCapacity(), ud.getStadium().getCapacity());
         assertTrue(ud.getCurrentCompetitions().keySet().toString(), ud.getCurrentCompetitions().containsKey(continental));
         assertTrue(ud.getCurrentCompetitions().containsKey("WORLD_CUP"));
         boolean cup = false;
