@@ -55,7 +55,7 @@ public class TicketPrices implements Serializable
 		else if (competition.getCompetitionType() == CompetitionType.DOMESTIC_CUP)
 		{
 			result = new double[] {-0.0133 * domesticCups[0] + 1.466, -0.02 * domesticCups[1] + 1.4,
-					-0.02 * domesticCups[2] + 1.4};
+					-0.02 * domesticCups[2] + 1.1};
 		}
 		else
 		{
