@@ -1600,7 +1600,7 @@ public class UserData extends Application implements Serializable{
         for(int i = 0; i < beforeOrder.size(); ++i){
             randomOrder[i] = (2.5 + random.nextDouble()) * beforeOrder.get(i).getSkill();
         }
-        final ArrayList<Team> beforeOrderFinal = beforeOrder;
+        final ArrayList<Team> beforeOrderFinal = new ArrayList<Team>(beforeOrder);
         Collections.sort(beforeOrder, new Comparator(){
         public int compare(Object arg0, Object arg1) {
                 Team t1 = (Team) arg0;
@@ -2252,20 +2252,23 @@ public class UserData extends Application implements Serializable{
 	    		      	}); 
 	    			// Above 92 the weaker end is cut.
 	    			if(chairmanTrust > 92){
-	    				for(int i = 0; i < potentialTeams.size()/3; ++i){
+	    				int toCut = potentialTeams.size()/3;
+	    				for(int i = 0; i < toCut; ++i){
 	    					potentialTeams.remove(potentialTeams.size()-1);
 	    				}
 	    			}
 	    			else if(chairmanTrust > 83){
 	    				// Above 83 the strongest clubs are cut.
-	    				for(int i = 0; i < potentialTeams.size()/3; ++i){
+	    				int toCut = potentialTeams.size()/3;
+	    				for(int i = 0; i < toCut; ++i){
 	    					potentialTeams.remove(0);
 	    				}
 	    			}
 		    		else if(chairmanTrust > 74){
 		    			// Above 74 about two thirds are cut from the top, so offers come from
 		    			// weaker clubs.
-		    			for(int i = 0; i < potentialTeams.size()*2/3; ++i){
+		    			int toCut = potentialTeams.size()*2/3;
+		    			for(int i = 0; i < toCut; ++i){
 		    				potentialTeams.remove(0);
 		    			}
 		    		}
@@ -2680,7 +2683,7 @@ public class UserData extends Application implements Serializable{
 	        }
         }
 
-        // Ordered by last place, best first. Equal places are ordered by skill, lowest first.
+        // Ordered by last place, best first. Equal places are ordered by skill, highest first.
         Collections.sort(sortedTeams, new Comparator() {
    		 public int compare(Object arg0, Object arg1) {
       			 Team t1 = (Team) arg0;
@@ -2688,8 +2691,8 @@ public class UserData extends Application implements Serializable{
      			 int result = 0;
      			 if(t1.getLastPlace() < t2.getLastPlace()) result = -1;
      			 else if(t1.getLastPlace() > t2.getLastPlace()) result = 1;
-     			 else if(t1.getSkill() < t2.getSkill()) result = -1;
-     			 else if(t1.getSkill() > t2.getSkill()) result = 1;
+     			 else if(t1.getSkill() > t2.getSkill()) result = -1;
+     			 else if(t1.getSkill() < t2.getSkill()) result = 1;
      			 return result;
       		 }
       	}); 

@@ -142,4 +142,18 @@ public class SeasonTest {
             kept |= h.getId().equals("ENG_1");
         assertTrue(kept);
     }
+
+    @Test
+    public void orderRanksAPoolBySkillWhenSkillsAreFarApart() {
+        ArrayList<Team> pool = new ArrayList<Team>();
+        for (double skill : new double[] {8, 1, 32, 4, 128, 2, 64, 16})
+            pool.add(new Team("T" + skill, "white", skill, 1000, 1, (byte) 1, "ENG_2", new Country("ENG")));
+        HashMap<String, ArrayList<Team>> groups = new HashMap<String, ArrayList<Team>>();
+        groups.put("ENG_2", pool);
+        UserData ud = new UserData();
+        ud.setTeamGroups(groups);
+        ArrayList<Team> order = ud.order("ENG_2"); // weights of 2.5 to 3.5 times the skill cannot swap a skill and its double
+        for (int i = 1; i < order.size(); i++)
+            assertTrue(order.get(i - 1).getSkill() > order.get(i).getSkill());
+    }
 }
