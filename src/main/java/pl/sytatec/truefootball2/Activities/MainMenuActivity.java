@@ -117,9 +117,9 @@ public class MainMenuActivity extends Activity
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_mainmenu);
 		
-		// The shared ad from StartActivity is shown only if it already loaded. Its listener
-		// requests a new ad after it is closed.
-		if (StartActivity.iAd.isLoaded())
+		// The shared ad from StartActivity is shown only if it exists (the start screen ran in this
+		// process) and already loaded. Its listener requests a new ad after it is closed.
+		if (StartActivity.iAd != null && StartActivity.iAd.isLoaded())
 		{
 			StartActivity.iAd.setAdListener(new AdListener()
 			{

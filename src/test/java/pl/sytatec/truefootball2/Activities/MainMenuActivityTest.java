@@ -34,6 +34,7 @@ import pl.sytatec.truefootball2.Activities.Finances.FinanceOptionsActivity;
 import pl.sytatec.truefootball2.Activities.Finances.SponsorsActivity;
 import pl.sytatec.truefootball2.Activities.History.RecordsActivity;
 import pl.sytatec.truefootball2.Activities.History.SeasonsStatsActivity;
+import pl.sytatec.truefootball2.Activities.Match.MatchActivity;
 import pl.sytatec.truefootball2.Activities.Messages.InboxActivity;
 import pl.sytatec.truefootball2.Activities.Messages.JobOffersActivity;
 import pl.sytatec.truefootball2.Activities.Stadium.AttendancesActivity;
@@ -330,5 +331,18 @@ public class MainMenuActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent intent = shadowOf(menu).getNextStartedActivity();
         assertEquals(StartActivity.class.getName(), intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void screensRestoredAfterTheProcessDiedOfferARestart() {
+        List<Class<? extends Activity>> screens = Arrays.asList(MainMenuActivity.class, LeagueTableActivity.class,
+                SquadActivity.class, TacticsActivity.class, MatchActivity.class, StadiumActivity.class, SeasonsStatsActivity.class);
+        for (Class<? extends Activity> screen : screens) {
+            Intent intent = new Intent(Career.userData(), screen).putExtra("matchToday", false).putExtra("duringMatch", false);
+            Activity restored = Robolectric.buildActivity(screen, intent).setup().get();
+            AlertDialog restart = ShadowAlertDialog.getLatestAlertDialog();
+            assertEquals(screen.getSimpleName(), restored.getString(R.string.nullPointer), shadowOf(restart).getMessage().toString());
+            ShadowAlertDialog.reset();
+        }
     }
 }

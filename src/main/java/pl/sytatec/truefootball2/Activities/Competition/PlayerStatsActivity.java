@@ -67,6 +67,9 @@ public class PlayerStatsActivity extends Activity{
 			AlertDialog alert = alt_bld.create();
 			alert.show();			
 		}
+		// Without a chosen team nothing can be built; onResume shows the restart dialog.
+		if (ud.getChosenTeam() == null)
+			return;
 		
 		// Competitions without fixtures or weeks get no page.
 		for(Competition c: ud.getCurrentCompetitions().values())

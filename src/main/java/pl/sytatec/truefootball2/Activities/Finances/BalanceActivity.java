@@ -61,6 +61,11 @@ public class BalanceActivity extends Activity{
             AlertDialog alert = alt_bld.create();
             alert.show();
         }
+        // Without a chosen team only the ads are set up; onResume shows the restart dialog.
+        if (ud.getChosenTeam() == null) {
+            initAds();
+            return;
+        }
 
         months = new ArrayList<String>();
         for(FinanceItem fi : ud.getFinances().getFinanceItems()) {

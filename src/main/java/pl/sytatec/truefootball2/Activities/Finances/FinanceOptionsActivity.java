@@ -59,6 +59,9 @@ public class FinanceOptionsActivity extends Activity
 			AlertDialog alert = alt_bld.create();
 			alert.show();
 		}
+		// Without a chosen team nothing can be built; onResume shows the restart dialog.
+		if (ud.getChosenTeam() == null)
+			return;
 		
 		// Mode 0 is MODE_PRIVATE. Without saved values, amounts stay unscaled (modifier 1) and are
 		// labelled EUR.

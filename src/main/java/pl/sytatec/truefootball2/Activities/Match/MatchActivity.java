@@ -168,6 +168,9 @@ public class MatchActivity extends Activity {
     		AlertDialog alert = alt_bld.create();
     		alert.show();
     	}
+    	// Without a chosen team there is no match to show; onResume shows the restart dialog.
+    	if(ud.getChosenTeam() == null)
+    		return;
     	
 		match = ud.getCurrentMatch();
 		if(ud.getCurrentMatch() == null) {

@@ -83,7 +83,7 @@ public class SubsActivity extends Activity {
             AlertDialog alert = alt_bld.create();
             alert.show();
         }
-        else
+        else if (ud.getChosenTeam() != null)
         {
             // Each injured starter adds one injury message every time this screen is created.
             for(Player p : ud.getChosenTeam().getStartingLineup())
@@ -96,6 +96,9 @@ public class SubsActivity extends Activity {
             }
         }
 
+        // Without a chosen team nothing can be built; onResume shows the restart dialog.
+        if (ud.getChosenTeam() == null)
+            return;
         // canSwap measures the substitution count against this list.
         lineupBefore = ud.getChosenTeam().getStartingLineup();
         showSquad();

@@ -414,7 +414,8 @@ public class StadiumActivity extends Activity
 		}
 		// This runs on every resume, so labels, capacities and buttons reflect upgrades started in
 		// UpgradeTribuneActivity once it returns here.
-		initViews();
+		if(ud.getChosenTeam() != null)
+			initViews();
 	}
 	
 	@Override

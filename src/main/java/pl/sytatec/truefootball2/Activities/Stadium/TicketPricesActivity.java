@@ -72,7 +72,8 @@ public class TicketPricesActivity extends Activity{
 			AlertDialog alert = alt_bld.create();
 			alert.show();
 		}		
-		initViews(); 
+		if (ud.getChosenTeam() != null)
+			initViews(); 
 	}
 	
 	//metoda blokująca guzik w lewą stronę

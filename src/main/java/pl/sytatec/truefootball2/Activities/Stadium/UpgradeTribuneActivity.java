@@ -65,7 +65,8 @@ public class UpgradeTribuneActivity extends Activity{
 			AlertDialog alert = alt_bld.create();
 			alert.show();
 		}
-		initViews(); 
+		if (ud.getChosenTeam() != null)
+			initViews(); 
 	}
 	
 	//metoda rozpoczynaj¹ca modernizacjê

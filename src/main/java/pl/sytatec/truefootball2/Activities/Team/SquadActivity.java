@@ -106,6 +106,11 @@ public class SquadActivity extends Activity {
         	alert.show();
 		}
 		team = userData.getChosenTeam();
+		// Without a chosen team only the ads are set up; onResume shows the restart dialog.
+		if (team == null) {
+			initAds();
+			return;
+		}
 		
 		parameter = (TextView)findViewById(R.id.parameter);
 		parameter.setText(parameters[showedParameter]);
@@ -579,6 +584,7 @@ public class SquadActivity extends Activity {
         	});
         	AlertDialog alert = alt_bld.create();
         	alert.show();
+        	return;
 		}
 		// Rebuilds from the shared data, since a dialog or another activity may have changed
 		// selections while this one was paused.

@@ -68,7 +68,8 @@ public class OfferReceivedActivity extends Activity {
 		}
 		
 
-		initViews();
+		if (ud.getChosenTeam() != null)
+			initViews();
 	}
 
 	void initViews() {
