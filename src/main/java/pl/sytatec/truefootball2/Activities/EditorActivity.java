@@ -200,7 +200,7 @@ public class EditorActivity extends Activity {
 
                 // The league spinner position is used as an index into leagues, which is sorted
                 // separately from the names shown in the spinner.
-                chosenTeam = (Team) (tg.getTeamGroups().get(leagues.get(leagueSpinner.getSelectedItemPosition())).get(position));
+                chosenTeam = tg.getTeamGroups().get(leagues.get(leagueSpinner.getSelectedItemPosition())).get(position);
 
                 initCustomPlayersList();
 

@@ -156,7 +156,7 @@ public class PlayerGenerator {
 			
 			ArrayList<PlayerStubWithSkill> ep = new ArrayList<>();
 			if(ed.getEditedPlayers().get(t.getOriginalName()) != null)
-				ep = (ArrayList<PlayerStubWithSkill>) ed.getEditedPlayers().get(t.getOriginalName());
+				ep = ed.getEditedPlayers().get(t.getOriginalName());
 			
 			ArrayList<NationChance> nationalities = new ArrayList<>();
 			// The per-league nationality cache lives only for this call.

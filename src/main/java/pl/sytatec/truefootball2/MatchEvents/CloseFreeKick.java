@@ -35,7 +35,7 @@ public class CloseFreeKick extends MatchEvent {
 		int chance=player.getFreeKickShooting()/2;
 		
 		// Index 0 of the starting lineup is taken as the goalkeeper.
-		Player goalkeepr=(Player) defendingTeam.getStartingLineup().get(0);
+		Player goalkeepr=defendingTeam.getStartingLineup().get(0);
 		// Stronger keepers scale the chance down and weak keepers scale it up, to as much as ten
 		// times. For example, 40 against GK 88 gives 24.
 		if(goalkeepr.getSkill(Position.GK)>90)
@@ -64,15 +64,15 @@ public class CloseFreeKick extends MatchEvent {
 		}
 		else if(goalkeepr.getSkill(Position.GK)>20)
 		{
-			chance=(int) (chance*2);
+			chance=chance*2;
 		}
 		else if(goalkeepr.getSkill(Position.GK)>10)
 		{
-			chance=(int) (chance*4);
+			chance=chance*4;
 		}
 		else 
 		{
-			chance=(int) (chance*10);
+			chance=chance*10;
 		}
 		// The cap of 90 is drawn against 120, so a goal happens at most 75% of the time.
 		if(chance>90)

@@ -65,7 +65,7 @@ public class DistanceShot extends MatchEvent {
 
         // Index 0 of the starting lineup is read as the goalkeeper. The cast is needed because the
         // list element is not typed as Player.
-        Player goalkeeper = (Player) defendingTeam.getStartingLineup().get(0);
+        Player goalkeeper = defendingTeam.getStartingLineup().get(0);
         if(goalkeeper.getSkill(Position.GK) > 90) {
             chance *= 0.5;
         }

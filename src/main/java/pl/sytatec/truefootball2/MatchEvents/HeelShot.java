@@ -37,7 +37,7 @@ public class HeelShot extends MatchEvent {
         else if (this.player.getOverallSkill() > 70)
             prob = (int) (prob *1.75);
         // The keeper is always read from index 0 of the defending starting lineup.
-        Player goalkeeper = (Player) defendingTeam.getStartingLineup().get(0);
+        Player goalkeeper = defendingTeam.getStartingLineup().get(0);
         // The compound assignment truncates to int. A shooter of 90 against a keeper of 50 gives
         // 7*1.25 = 8.75, so 8. The highest value reachable is 7*5 = 35.
         if(goalkeeper.getSkill(Position.GK) > 80) prob *= 0.5;

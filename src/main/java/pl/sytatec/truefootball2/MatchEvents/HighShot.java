@@ -49,7 +49,7 @@ public class HighShot extends MatchEvent {
             prob = (int) (prob * 0.65);
         else
             prob = (int) (prob * 0.6);
-        Player goalkeeper = (Player) defendingTeam.getStartingLineup().get(0);
+        Player goalkeeper = defendingTeam.getStartingLineup().get(0);
         // The keeper factor also truncates to int. A shooter of 80 (22) against a keeper of 95
         // gives 22*0.5 = 11.
         if (goalkeeper.getSkill(Position.GK) > 90) prob *= 0.5;

@@ -49,7 +49,7 @@ public class LowShot extends MatchEvent {
         else
             prob = (int) (prob * 0.6);
         // The keeper is taken from index 0 of the defending starting lineup and cast to Player.
-        Player goalkeeper = (Player) defendingTeam.getStartingLineup().get(0);
+        Player goalkeeper = defendingTeam.getStartingLineup().get(0);
         // A shooter of 50 (15) against a keeper of 30 gives 15*2 = 30. Against a keeper of 65 it
         // gives 15*0.75 = 11.25, so 11.
         if (goalkeeper.getSkill(Position.GK) > 90) prob *= 0.5;

@@ -43,7 +43,7 @@ public class OwnGoal extends MatchEvent{
 	       }
 		
 		// Match time is cast to a byte, so minutes above 127 wrap.
-		MatchReportEvent mre = new MatchReportEvent(player ,team, (byte)(int)((MatchActivity) context).getTime(), EventType.OWN_GOAL);
+		MatchReportEvent mre = new MatchReportEvent(player ,team, (byte)((MatchActivity) context).getTime(), EventType.OWN_GOAL);
 		 ((MatchActivity) context).getReport().getEvents().add(mre);
 	}
 	
@@ -81,7 +81,7 @@ public class OwnGoal extends MatchEvent{
 	}
 	
 	void updateMatchReport(){
-		MatchReportEvent mre = new MatchReportEvent(player ,team, (byte)(int)((MatchActivity) context).getTime(), EventType.OWN_GOAL);
+		MatchReportEvent mre = new MatchReportEvent(player ,team, (byte)((MatchActivity) context).getTime(), EventType.OWN_GOAL);
 		UserData applicationContext = (UserData)context.getApplicationContext();
 		 ((MatchActivity) context).getReport().getEvents().add(mre);
 		 ((MatchActivity) context).updateReport();

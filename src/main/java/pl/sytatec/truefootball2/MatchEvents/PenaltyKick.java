@@ -59,7 +59,7 @@ public class PenaltyKick extends MatchEvent {
         }
         // Index 0 of the starting lineup is read as the goalkeeper, so the lineup must have an
         // entry.
-        Player GK = (Player) defendingTeam.getStartingLineup().get(0);
+        Player GK = defendingTeam.getStartingLineup().get(0);
         if (GK.getSkill(Position.GK) > 80) {
             goalChance *= .85;
         } else if (GK.getSkill(Position.GK) > 60) {

@@ -1236,7 +1236,7 @@ public class UserData extends Application implements Serializable{
     	
     	CompetitionGenerator cg = new CompetitionGenerator(context, competitionsToAdd, teamGroups, calendar, true, getGameVersion());
     	for(String competitionId : cg.getCompetitions().keySet()){
-    		currentCompetitions.put(competitionId, (Competition) cg.getCompetitions().get(competitionId));
+    		currentCompetitions.put(competitionId, cg.getCompetitions().get(competitionId));
     	}
     }
     
@@ -2595,8 +2595,8 @@ public class UserData extends Application implements Serializable{
         			e.printStackTrace();
         		}
         		dbh.open();
-        		teamGroups.put(countryCode + "_1A", (ArrayList<Team>)dbh.getTeamsForCountry(new PlayableCountry(countryCode), ed).get(countryCode + "_1A"));
-        		teamGroups.put(countryCode + "_1B", (ArrayList<Team>)dbh.getTeamsForCountry(new PlayableCountry(countryCode), ed).get(countryCode + "_1B"));
+        		teamGroups.put(countryCode + "_1A", dbh.getTeamsForCountry(new PlayableCountry(countryCode), ed).get(countryCode + "_1A"));
+        		teamGroups.put(countryCode + "_1B", dbh.getTeamsForCountry(new PlayableCountry(countryCode), ed).get(countryCode + "_1B"));
         		sortedTeams.addAll(teamGroups.get(countryCode + "_1A"));
         		sortedTeams.addAll(teamGroups.get(countryCode + "_1B"));
             	dbh.close();
@@ -2616,8 +2616,8 @@ public class UserData extends Application implements Serializable{
         			e.printStackTrace();
         		}
         		dbh.open();
-        		teamGroups.put(countryCode + "_1E", (ArrayList<Team>)dbh.getTeamsForCountry(new PlayableCountry(countryCode), ed).get(countryCode + "_1E"));
-        		teamGroups.put(countryCode + "_1W", (ArrayList<Team>)dbh.getTeamsForCountry(new PlayableCountry(countryCode), ed).get(countryCode + "_1W"));
+        		teamGroups.put(countryCode + "_1E", dbh.getTeamsForCountry(new PlayableCountry(countryCode), ed).get(countryCode + "_1E"));
+        		teamGroups.put(countryCode + "_1W", dbh.getTeamsForCountry(new PlayableCountry(countryCode), ed).get(countryCode + "_1W"));
         		sortedTeams.addAll(teamGroups.get(countryCode + "_1E"));
         		sortedTeams.addAll(teamGroups.get(countryCode + "_1W"));
             	dbh.close();
@@ -2637,7 +2637,7 @@ public class UserData extends Application implements Serializable{
 	    			e.printStackTrace();
 	    		}
 	    		dbh.open();
-	    		teamGroups.put(countryCode + "_1", (ArrayList<Team>)dbh.getTeamsForCountry(new PlayableCountry(countryCode), ed).get(countryCode + "_1"));
+	    		teamGroups.put(countryCode + "_1", dbh.getTeamsForCountry(new PlayableCountry(countryCode), ed).get(countryCode + "_1"));
 	    		sortedTeams.addAll(teamGroups.get(countryCode + "_1"));
 	        	dbh.close();
 	        }
@@ -2747,7 +2747,7 @@ public class UserData extends Application implements Serializable{
     		dbh.open();
     		List<Country> countriesForNationalities = dbh.getAllCountries(context);
     		EditedDataWithSkill ed = new EditedDataWithSkill("edited_data", context, countriesForNationalities, PositionHelper.getAllPositions());
-    		teamGroups.put(league, (ArrayList<Team>)dbh.getTeamsForCountry(new PlayableCountry(country), ed).get(league));
+    		teamGroups.put(league, dbh.getTeamsForCountry(new PlayableCountry(country), ed).get(league));
         	dbh.close();
     	}
     }

@@ -92,8 +92,8 @@ public class SeasonsStatsActivity extends Activity {
 					if (c.getFixtures().getWeeks().size() > 0) {
 						// The label comes from the years of the first and last week: both 2015
 						// gives "2015", 2015 to 2016 gives "2015/2016".
-						int year1 = ((Week) c.getFixtures().getWeeks().get(0)).getYear();
-						int year2 = ((Week) c.getFixtures().getWeeks().get(c.getFixtures().getWeeks().size() - 1)).getYear();
+						int year1 = c.getFixtures().getWeeks().get(0).getYear();
+						int year2 = c.getFixtures().getWeeks().get(c.getFixtures().getWeeks().size() - 1).getYear();
 						if (year1 == year2)
 							year = year1 + "";
 						else

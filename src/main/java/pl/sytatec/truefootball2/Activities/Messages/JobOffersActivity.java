@@ -113,7 +113,7 @@ public class JobOffersActivity extends Activity {
 			teamInfo2 += " ";
 			// The budget is scaled by the currency modifier and truncated to long. For example,
 			// 1,000,000 with modifier 4.3 is shown as 4,300,000.
-			teamInfo2 += MoneyHelper.format((long) (((Team)teamOffer.get(0)).getBudget()*(float)(modifier)), currency);
+			teamInfo2 += MoneyHelper.format((long) (((Team)teamOffer.get(0)).getBudget()*modifier), currency);
 			map.put("teamInfo2", teamInfo2);
 	        offersReceivedList.add(map);
 		}

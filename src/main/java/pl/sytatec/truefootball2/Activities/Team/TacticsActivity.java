@@ -119,7 +119,7 @@ public class TacticsActivity extends Activity {
         } else {
             LinearLayout matchOfTheSeasonLL = (LinearLayout) findViewById(R.id.matchOfTheSeasonLL);
             LinearLayout extraBonusesLL = (LinearLayout) findViewById(R.id.extraBonusesLL);
-            View nextMatchLine = (View) findViewById(R.id.nextMatchLine);
+            View nextMatchLine = findViewById(R.id.nextMatchLine);
 
             matchOfTheSeasonLL.setVisibility(View.GONE);
             extraBonusesLL.setVisibility(View.GONE);

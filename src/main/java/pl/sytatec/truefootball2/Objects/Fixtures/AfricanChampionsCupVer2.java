@@ -103,7 +103,7 @@ public class AfricanChampionsCupVer2 extends Fixtures implements Serializable {
                 competition.getOrderedTeams().add(0, teamToRemove);
 
                 // eliminated team moves to the other continental cup
-                ((Competition)(ud.getCurrentCompetitions().get("AFR_EC"))).getTeams().add(0, teamToRemove);
+                ud.getCurrentCompetitions().get("AFR_EC").getTeams().add(0, teamToRemove);
 
             }
 

@@ -45,7 +45,7 @@ public class AsianChampionsCup extends Fixtures implements Serializable {
     public void update(int currentWeek, ArrayList<Team> teams, UserData ud) {
         if (currentWeek == 0) {
             for (int i = 0; i < weeks.get(currentWeek).getMatches().size(); i++) {
-                Match m = (Match) weeks.get(currentWeek).getMatches().get(i);
+                Match m = weeks.get(currentWeek).getMatches().get(i);
                 Team winner = null;
                 Team teamToRemove = null;
                 if (m.getHomeGoals() > m.getAwayGoals()) {
@@ -141,8 +141,8 @@ public class AsianChampionsCup extends Fixtures implements Serializable {
                 // Match i of the previous week must be the first leg of match i in this week,
                 // which needs both weeks to list their ties in the same order.
                 for (int i = 0; i < weeks.get(currentWeek).getMatches().size(); i++) {
-                    Match m1 = (Match) weeks.get(currentWeek - 1).getMatches().get(i);
-                    Match m2 = (Match) weeks.get(currentWeek).getMatches().get(i);
+                    Match m1 = weeks.get(currentWeek - 1).getMatches().get(i);
+                    Match m2 = weeks.get(currentWeek).getMatches().get(i);
 
                     Team teamToRemove = null;
                     // Both sides are totals for m1's home team on the left and m1's away team on
@@ -191,7 +191,7 @@ public class AsianChampionsCup extends Fixtures implements Serializable {
                 }
             } else if (weeks.get(currentWeek).getTableType() == TableType.KO_ONE_MATCH) {
                 for (int i = 0; i < weeks.get(currentWeek).getMatches().size(); i++) {
-                    Match m = (Match) weeks.get(currentWeek).getMatches().get(i);
+                    Match m = weeks.get(currentWeek).getMatches().get(i);
                     Team teamToRemove = null;
                     if (m.getHomeGoals() > m.getAwayGoals()) {
                         teamToRemove = m.getAwayTeam();

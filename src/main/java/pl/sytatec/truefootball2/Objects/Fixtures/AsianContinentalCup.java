@@ -44,7 +44,7 @@ public class AsianContinentalCup extends Fixtures implements Serializable
             // After this loop the list must still hold at least 32 teams. Sixteen are taken from
             // the front below, and the groups reach position 8*4 = 32.
             for (int i = 0; i < weeks.get(currentWeek).getMatches().size(); i++) {
-                Match m = (Match) weeks.get(currentWeek).getMatches().get(i);
+                Match m = weeks.get(currentWeek).getMatches().get(i);
                 Team teamToRemove = null;
                 if (m.getHomeGoals() > m.getAwayGoals()) {
                     teamToRemove = m.getAwayTeam();
@@ -150,8 +150,8 @@ public class AsianContinentalCup extends Fixtures implements Serializable
                 for (int i = 0; i < weeks.get(currentWeek).getMatches().size(); i++) {
                     // m1 and m2 at the same index must be the same two teams with home and away
                     // swapped. The scheduling below keeps that order.
-                    Match m1 = (Match) weeks.get(currentWeek - 1).getMatches().get(i);
-                    Match m2 = (Match) weeks.get(currentWeek).getMatches().get(i);
+                    Match m1 = weeks.get(currentWeek - 1).getMatches().get(i);
+                    Match m2 = weeks.get(currentWeek).getMatches().get(i);
 
                     Team teamToRemove = null;
                     // m1's home team has its m1 home goals plus its m2 away goals. For example,
@@ -207,7 +207,7 @@ public class AsianContinentalCup extends Fixtures implements Serializable
             }
             else if (weeks.get(currentWeek).getTableType() == TableType.KO_ONE_MATCH) {
                 for (int i = 0; i < weeks.get(currentWeek).getMatches().size(); i++) {
-                    Match m = (Match) weeks.get(currentWeek).getMatches().get(i);
+                    Match m = weeks.get(currentWeek).getMatches().get(i);
 
                     Team teamToRemove = null;
                     if (m.getHomeGoals() > m.getAwayGoals()) {

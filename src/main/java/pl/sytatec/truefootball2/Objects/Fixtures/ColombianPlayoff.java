@@ -88,8 +88,8 @@ public class ColombianPlayoff extends Fixtures implements Serializable
         else if (weeks.size() > currentWeek && weeks.get(currentWeek).getTableType() == TableType.KO_SECOND_LEG) {
             for (int i = 0; i < weeks.get(currentWeek).getMatches().size(); i++) {
                 // m1 and m2 at index i must be the same tie with home and away swapped.
-                Match m1 = (Match) weeks.get(currentWeek - 1).getMatches().get(i);
-                Match m2 = (Match) weeks.get(currentWeek).getMatches().get(i);
+                Match m1 = weeks.get(currentWeek - 1).getMatches().get(i);
+                Match m2 = weeks.get(currentWeek).getMatches().get(i);
 
                 Team teamToRemove = null;
                 if (m1.getHomeGoals() + m2.getAwayGoals() > m1.getAwayGoals() + m2.getHomeGoals()) {

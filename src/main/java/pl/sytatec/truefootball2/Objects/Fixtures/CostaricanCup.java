@@ -72,8 +72,8 @@ public class CostaricanCup extends Fixtures implements Serializable {
 					for (int i = 0; i < weeks.get(currentWeek).getMatches().size(); i++) {
 						// Match i of the second leg must be the return of match i of the first
 						// leg.
-						Match m1 = (Match) weeks.get(currentWeek-1).getMatches().get(i);
-						Match m2 = (Match) weeks.get(currentWeek).getMatches().get(i);
+						Match m1 = weeks.get(currentWeek-1).getMatches().get(i);
+						Match m2 = weeks.get(currentWeek).getMatches().get(i);
 						Team teamToRemove = null;
 						if ((m1.getHomeGoals() + m2.getAwayGoals()) > (m1.getAwayGoals() + m2.getHomeGoals())) {
 							teamToRemove = m1.getAwayTeam();
@@ -115,7 +115,7 @@ public class CostaricanCup extends Fixtures implements Serializable {
 					}
 				}else if (weeks.get(currentWeek).getTableType() == TableType.KO_ONE_MATCH) {
 					for (int i = 0; i < weeks.get(currentWeek).getMatches().size(); i++) {
-						Match m = (Match) weeks.get(currentWeek).getMatches().get(i);
+						Match m = weeks.get(currentWeek).getMatches().get(i);
 						Team teamToRemove = null;
 						if (m.getHomeGoals() > m.getAwayGoals()) {
 							teamToRemove = m.getAwayTeam();

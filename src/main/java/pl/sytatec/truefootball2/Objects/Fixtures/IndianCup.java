@@ -76,8 +76,8 @@ public class IndianCup extends Fixtures implements Serializable {
 	 				// The second-leg week must list ties at the same index as the first leg, with
 	 				// home and away swapped. m1's home team therefore totals m1 home goals plus m2
 	 				// away goals.
-	 				Match m1 = (Match) weeks.get(newWeek-1).getMatches().get(i);
-	 				Match m2 = (Match) weeks.get(newWeek).getMatches().get(i);
+	 				Match m1 = weeks.get(newWeek-1).getMatches().get(i);
+	 				Match m2 = weeks.get(newWeek).getMatches().get(i);
 	 				Team teamToRemove = null;
 	 				if (m1.getHomeGoals() + m2.getAwayGoals() > m1.getAwayGoals() + m2.getHomeGoals()){
 	 					teamToRemove = m1.getAwayTeam();
@@ -118,7 +118,7 @@ public class IndianCup extends Fixtures implements Serializable {
  			else if (weeks.get(newWeek).getTableType() == TableType.KO_ONE_MATCH){
  				// A single match goes to the winner on goals, or on penalties when level.
  				for (int i = 0; i < weeks.get(newWeek).getMatches().size(); i++){
-	 				Match m = (Match) weeks.get(newWeek).getMatches().get(i);
+	 				Match m = weeks.get(newWeek).getMatches().get(i);
 	 				Team teamToRemove = null;
 	 				if (m.getHomeGoals() > m.getAwayGoals()){
 	 					teamToRemove = m.getAwayTeam();

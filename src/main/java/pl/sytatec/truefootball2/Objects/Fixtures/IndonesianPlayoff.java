@@ -91,8 +91,8 @@ public class IndonesianPlayoff extends Fixtures implements Serializable {
 	 			for (int i = 0; i < weeks.get(newWeek).getMatches().size(); i++){
 	 				// The tie matches the same index in the previous week with sides swapped.
 	 				// Aggregate, then away goals, then second-leg penalties decide who goes out.
-	 				Match m1 = (Match) weeks.get(newWeek-1).getMatches().get(i);
-	 				Match m2 = (Match) weeks.get(newWeek).getMatches().get(i);
+	 				Match m1 = weeks.get(newWeek-1).getMatches().get(i);
+	 				Match m2 = weeks.get(newWeek).getMatches().get(i);
 	 				Team teamToRemove = null;
 	 				if (m1.getHomeGoals() + m2.getAwayGoals() > m1.getAwayGoals() + m2.getHomeGoals()){
 	 					teamToRemove = m1.getAwayTeam();
@@ -130,7 +130,7 @@ public class IndonesianPlayoff extends Fixtures implements Serializable {
  			else if (weeks.get(newWeek).getTableType() == TableType.KO_ONE_MATCH){
  				// A single match goes to the winner on goals, or on penalties when level.
  				for (int i = 0; i < weeks.get(newWeek).getMatches().size(); i++){
-	 				Match m = (Match) weeks.get(newWeek).getMatches().get(i);
+	 				Match m = weeks.get(newWeek).getMatches().get(i);
 	 				Team teamToRemove = null;
 	 				if (m.getHomeGoals() > m.getAwayGoals()){
 	 					teamToRemove = m.getAwayTeam();

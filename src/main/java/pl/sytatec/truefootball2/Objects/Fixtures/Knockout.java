@@ -55,7 +55,7 @@ public class Knockout extends Fixtures implements Serializable {
 
             if (weeks.get(week).getTableType() == TableType.KO_ONE_MATCH) {
                 for (i = 0; i < weeks.get(week).getMatches().size(); i++) { //sprawdzam rezultaty kolejki pucharowej
-                    Match match = (Match) weeks.get(week).getMatches().get(i);
+                    Match match = weeks.get(week).getMatches().get(i);
 
                     Team team1 = null;
                     Team team2 = null;
@@ -106,8 +106,8 @@ public class Knockout extends Fixtures implements Serializable {
                 // Legs are paired by index, so week - 1 must hold the first legs in the same order
                 // as this week.
                 for (i = 0; i < weeks.get(week).getMatches().size(); i++) {
-                    Match match1 = (Match) weeks.get(week - 1).getMatches().get(i);
-                    Match match2 = (Match) weeks.get(week).getMatches().get(i);
+                    Match match1 = weeks.get(week - 1).getMatches().get(i);
+                    Match match2 = weeks.get(week).getMatches().get(i);
 
                     Team team = null;
 
@@ -162,7 +162,7 @@ public class Knockout extends Fixtures implements Serializable {
                 for (i = 0; i < weeks.get(week).getMatches().size(); i++) {
                     Team team = null;
                     Team team1 = null;
-                    Match match = (Match) weeks.get(week).getMatches().get(i);
+                    Match match = weeks.get(week).getMatches().get(i);
                     if (match.getHomeGoals() > match.getAwayGoals()) {
                         team = match.getAwayTeam();
                         team1 = match.getHomeTeam();

@@ -88,8 +88,8 @@ public class League10 extends Fixtures implements Serializable {
                 // Week i repeats week i - 9 with home and away swapped. indexOf gives a 0-based
                 // position while addMatch takes 1-based ones, hence the + 1. Each first-half week
                 // must hold exactly five matches.
-                int homeIndex = teams.indexOf(((Match) weeks.get(i - 9).getMatches().get(j)).getHomeTeam());
-                int awayIndex = teams.indexOf(((Match) weeks.get(i - 9).getMatches().get(j)).getAwayTeam());
+                int homeIndex = teams.indexOf(weeks.get(i - 9).getMatches().get(j).getHomeTeam());
+                int awayIndex = teams.indexOf(weeks.get(i - 9).getMatches().get(j).getAwayTeam());
                 weeks.get(i).addMatch(teams, awayIndex + 1, homeIndex + 1);
             }
         }

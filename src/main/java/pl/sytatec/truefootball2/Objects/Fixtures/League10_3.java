@@ -87,8 +87,8 @@ public class League10_3 extends Fixtures implements Serializable {
         for (int i = 9; i < 18; i++) {
 
             for (int j = 0; j < 5; j++) {
-                int homeIndex = teams.indexOf(((Match) weeks.get(i - 9).getMatches().get(j)).getHomeTeam());
-                int awayIndex = teams.indexOf(((Match) weeks.get(i - 9).getMatches().get(j)).getAwayTeam());
+                int homeIndex = teams.indexOf(weeks.get(i - 9).getMatches().get(j).getHomeTeam());
+                int awayIndex = teams.indexOf(weeks.get(i - 9).getMatches().get(j).getAwayTeam());
                 weeks.get(i).addMatch(teams, awayIndex + 1, homeIndex + 1);
 
             }
@@ -100,8 +100,8 @@ public class League10_3 extends Fixtures implements Serializable {
             for (int j = 0; j < 5; j++) {
                 // indexOf gives a 0-based position while addMatch takes 1-based ones, hence the +
                 // 1.
-                int homeIndex = teams.indexOf(((Match) weeks.get(i - 9).getMatches().get(j)).getHomeTeam());
-                int awayIndex = teams.indexOf(((Match) weeks.get(i - 9).getMatches().get(j)).getAwayTeam());
+                int homeIndex = teams.indexOf(weeks.get(i - 9).getMatches().get(j).getHomeTeam());
+                int awayIndex = teams.indexOf(weeks.get(i - 9).getMatches().get(j).getAwayTeam());
                 weeks.get(i).addMatch(teams, awayIndex + 1, homeIndex + 1);
             }
         }

@@ -88,8 +88,8 @@ public class League10_4 extends Fixtures implements Serializable {
         for (int i = 9; i < 18; i++) {
 
             for (int j = 0; j < 5; j++) {
-                int homeIndex = teams.indexOf(((Match) weeks.get(i - 9).getMatches().get(j)).getHomeTeam());
-                int awayIndex = teams.indexOf(((Match) weeks.get(i - 9).getMatches().get(j)).getAwayTeam());
+                int homeIndex = teams.indexOf(weeks.get(i - 9).getMatches().get(j).getHomeTeam());
+                int awayIndex = teams.indexOf(weeks.get(i - 9).getMatches().get(j).getAwayTeam());
                 weeks.get(i).addMatch(teams, awayIndex + 1, homeIndex + 1);
 
             }
@@ -98,8 +98,8 @@ public class League10_4 extends Fixtures implements Serializable {
         // Copies from the second round, so round three has the same home sides as round one.
         for (int i = 18; i < 27; i++) {
             for (int j = 0; j < 5; j++) {
-                int homeIndex = teams.indexOf(((Match) weeks.get(i - 9).getMatches().get(j)).getHomeTeam());
-                int awayIndex = teams.indexOf(((Match) weeks.get(i - 9).getMatches().get(j)).getAwayTeam());
+                int homeIndex = teams.indexOf(weeks.get(i - 9).getMatches().get(j).getHomeTeam());
+                int awayIndex = teams.indexOf(weeks.get(i - 9).getMatches().get(j).getAwayTeam());
                 weeks.get(i).addMatch(teams, awayIndex + 1, homeIndex + 1);
             }
         }
@@ -107,8 +107,8 @@ public class League10_4 extends Fixtures implements Serializable {
         // Copies from the third round, so round four has the same home sides as round two.
         for (int i = 27; i < 36; i++) {
             for (int j = 0; j < 5; j++) {
-                int homeIndex = teams.indexOf(((Match) weeks.get(i - 9).getMatches().get(j)).getHomeTeam());
-                int awayIndex = teams.indexOf(((Match) weeks.get(i - 9).getMatches().get(j)).getAwayTeam());
+                int homeIndex = teams.indexOf(weeks.get(i - 9).getMatches().get(j).getHomeTeam());
+                int awayIndex = teams.indexOf(weeks.get(i - 9).getMatches().get(j).getAwayTeam());
                 weeks.get(i).addMatch(teams, awayIndex + 1, homeIndex + 1);
             }
         }

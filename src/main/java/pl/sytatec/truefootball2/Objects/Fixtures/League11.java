@@ -103,8 +103,8 @@ public class League11 extends Fixtures implements Serializable {
             for (int j = 0; j < 5; j++) {
                 // indexOf maps a team back to its 0-based place in the shuffled list, so teams
                 // must not be reordered between the two passes.
-                int t1 = teams.indexOf(((Match) weeks.get(i - 11).getMatches().get(j)).getHomeTeam());
-                int t2 = teams.indexOf(((Match) weeks.get(i - 11).getMatches().get(j)).getAwayTeam());
+                int t1 = teams.indexOf(weeks.get(i - 11).getMatches().get(j).getHomeTeam());
+                int t2 = teams.indexOf(weeks.get(i - 11).getMatches().get(j).getAwayTeam());
                 // Example: week 0 holds 1 v 2 at indices 0 and 1, so week 11 gets addMatch(teams,
                 // 2, 1).
                 weeks.get(i).addMatch(teams, t2 + 1, t1 + 1); // +1 ze wzgledu na konieczne przesuniecie na pozycje 1 nie 0

@@ -104,8 +104,8 @@ public class League11_3 extends Fixtures implements Serializable {
             for (int j = 0; j < 5; j++) {
                 // Match j of week i-11 must be the j-th one added above, and teams must keep its
                 // shuffled order for indexOf to give the right position.
-                int t1 = teams.indexOf(((Match) weeks.get(i - 11).getMatches().get(j)).getHomeTeam());
-                int t2 = teams.indexOf(((Match) weeks.get(i - 11).getMatches().get(j)).getAwayTeam());
+                int t1 = teams.indexOf(weeks.get(i - 11).getMatches().get(j).getHomeTeam());
+                int t2 = teams.indexOf(weeks.get(i - 11).getMatches().get(j).getAwayTeam());
 
                 weeks.get(i).addMatch(teams, t2 + 1, t1 + 1); // +1 ze wzgledu na konieczne przesuniecie na pozycje 1 nie 0
             }
@@ -116,8 +116,8 @@ public class League11_3 extends Fixtures implements Serializable {
         // above because it reads weeks 11 to 21.
         for (int i = 22; i < 33; i++) {
             for (int j = 0; j < 5; j++) {
-                int t1 = teams.indexOf(((Match) weeks.get(i - 11).getMatches().get(j)).getHomeTeam());
-                int t2 = teams.indexOf(((Match) weeks.get(i - 11).getMatches().get(j)).getAwayTeam());
+                int t1 = teams.indexOf(weeks.get(i - 11).getMatches().get(j).getHomeTeam());
+                int t2 = teams.indexOf(weeks.get(i - 11).getMatches().get(j).getAwayTeam());
 
                 weeks.get(i).addMatch(teams, t2 + 1, t1 + 1);
             }

@@ -117,8 +117,8 @@ public class League12 extends Fixtures implements Serializable {
                 // indexOf maps a team back to its 0-based place in the shuffled list, so teams
                 // must not be reordered between the passes. Match j of week i-11 must be the j-th
                 // one added above.
-                int t1 = teams.indexOf(((Match) weeks.get(i - 11).getMatches().get(j)).getHomeTeam());
-                int t2 = teams.indexOf(((Match) weeks.get(i - 11).getMatches().get(j)).getAwayTeam());
+                int t1 = teams.indexOf(weeks.get(i - 11).getMatches().get(j).getHomeTeam());
+                int t2 = teams.indexOf(weeks.get(i - 11).getMatches().get(j).getAwayTeam());
 
                 // Example: week 0 holds 11 v 12 at indices 10 and 11, so week 11 gets
                 // addMatch(teams, 12, 11).

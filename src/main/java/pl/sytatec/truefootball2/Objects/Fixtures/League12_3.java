@@ -118,8 +118,8 @@ public class League12_3 extends Fixtures implements Serializable {
                 // indexOf maps a team back to its 0-based place in the shuffled list, so teams
                 // must not be reordered between the passes. Match j of week i-11 must be the j-th
                 // one added above.
-                int t1 = teams.indexOf(((Match) weeks.get(i - 11).getMatches().get(j)).getHomeTeam());
-                int t2 = teams.indexOf(((Match) weeks.get(i - 11).getMatches().get(j)).getAwayTeam());
+                int t1 = teams.indexOf(weeks.get(i - 11).getMatches().get(j).getHomeTeam());
+                int t2 = teams.indexOf(weeks.get(i - 11).getMatches().get(j).getAwayTeam());
 
                 weeks.get(i).addMatch(teams, t2 + 1, t1 + 1); // +1 ze wzgledu na konieczne przesuniecie na pozycje 1 nie 0
             }
@@ -130,8 +130,8 @@ public class League12_3 extends Fixtures implements Serializable {
         // above because it reads weeks 11 to 21.
         for (int i = 22; i < 33; i++) {
             for (int j = 0; j < 6; j++) {
-                int t1 = teams.indexOf(((Match) weeks.get(i - 11).getMatches().get(j)).getHomeTeam());
-                int t2 = teams.indexOf(((Match) weeks.get(i - 11).getMatches().get(j)).getAwayTeam());
+                int t1 = teams.indexOf(weeks.get(i - 11).getMatches().get(j).getHomeTeam());
+                int t2 = teams.indexOf(weeks.get(i - 11).getMatches().get(j).getAwayTeam());
 
                 weeks.get(i).addMatch(teams, t2 + 1, t1 + 1);
             }

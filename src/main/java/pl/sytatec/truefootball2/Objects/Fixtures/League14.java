@@ -134,8 +134,8 @@ public class League14 extends Fixtures implements Serializable {
         // Return legs: week i repeats week i - 13 with home and away swapped.
         for (int i = 13; i < 26; i++) {
             for (int j = 0; j < 7; j++) {
-                int t1 = teams.indexOf(((Match) weeks.get(i - 13).getMatches().get(j)).getHomeTeam());
-                int t2 = teams.indexOf(((Match) weeks.get(i - 13).getMatches().get(j)).getAwayTeam());
+                int t1 = teams.indexOf(weeks.get(i - 13).getMatches().get(j).getHomeTeam());
+                int t2 = teams.indexOf(weeks.get(i - 13).getMatches().get(j).getAwayTeam());
                 weeks.get(i).addMatch(teams, t2 + 1, t1 + 1);
             }
         }

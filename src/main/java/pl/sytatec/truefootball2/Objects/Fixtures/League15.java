@@ -151,8 +151,8 @@ public class League15 extends Fixtures implements Serializable {
         // Return legs: week i repeats week i - 15 with home and away swapped.
         for (int i = 15; i < 30; i++) {
             for (int j = 0; j < 7; j++) {
-                int t1 = teams.indexOf(((Match) weeks.get(i - 15).getMatches().get(j)).getHomeTeam());
-                int t2 = teams.indexOf(((Match) weeks.get(i - 15).getMatches().get(j)).getAwayTeam());
+                int t1 = teams.indexOf(weeks.get(i - 15).getMatches().get(j).getHomeTeam());
+                int t2 = teams.indexOf(weeks.get(i - 15).getMatches().get(j).getAwayTeam());
                 weeks.get(i).addMatch(teams, t2 + 1, t1 + 1);
             }
         }

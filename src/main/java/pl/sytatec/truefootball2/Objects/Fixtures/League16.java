@@ -193,8 +193,8 @@ public class League16 extends Fixtures implements Serializable  {
                 // indexOf returns the first equal team, so each team must appear only once in
                 // teams. Adding 1 turns the zero-based index back into a table position. For
                 // example, week 1's first match (positions 1 v 2) becomes 2 v 1 in week 16.
-                int homeIndex = teams.indexOf(((Match) weeks.get(i - 15).getMatches().get(j)).getHomeTeam());
-                int awayIndex = teams.indexOf(((Match) weeks.get(i - 15).getMatches().get(j)).getAwayTeam());
+                int homeIndex = teams.indexOf(weeks.get(i - 15).getMatches().get(j).getHomeTeam());
+                int awayIndex = teams.indexOf(weeks.get(i - 15).getMatches().get(j).getAwayTeam());
 
                 weeks.get(i).addMatch(teams, awayIndex + 1, homeIndex + 1);
             }

@@ -215,8 +215,8 @@ public class League18 extends Fixtures implements Serializable {
                 // indexOf finds a team by equals and returns the first match. The teams must
                 // therefore be distinct, and the list must not be reordered after the first round,
                 // or a mirrored position points at a different team.
-                int t1 = teams.indexOf(((Match) weeks.get(i - 17).getMatches().get(j)).getHomeTeam());
-                int t2 = teams.indexOf(((Match) weeks.get(i - 17).getMatches().get(j)).getAwayTeam());
+                int t1 = teams.indexOf(weeks.get(i - 17).getMatches().get(j).getHomeTeam());
+                int t2 = teams.indexOf(weeks.get(i - 17).getMatches().get(j).getAwayTeam());
                 // Adding 1 turns indexOf's 0-based index back into addMatch's 1-based position,
                 // and passing t2 first makes the former away team the host. Example: week 4 has
                 // addMatch(teams, 5, 2), so the home team is at index 4 and the away team at index

@@ -215,8 +215,8 @@ public class League19 extends Fixtures implements Serializable {
                 // indexOf returns the first element equal to the team, so teams has to hold each
                 // team once. A team missing from the list gives -1, which is passed on as position
                 // 0.
-                int t1 = teams.indexOf(((Match) weeks.get(w - 19).getMatches().get(i)).getHomeTeam());
-                int t2 = teams.indexOf(((Match) weeks.get(w - 19).getMatches().get(i)).getAwayTeam());
+                int t1 = teams.indexOf(weeks.get(w - 19).getMatches().get(i).getHomeTeam());
+                int t2 = teams.indexOf(weeks.get(w - 19).getMatches().get(i).getAwayTeam());
                 // Example: week 0's match of positions 1 and 2 gives t1 = 0 and t2 = 1, so week 19
                 // gets addMatch(teams, 2, 1).
                 weeks.get(w).addMatch(teams, t2 + 1, t1 + 1);

@@ -263,8 +263,8 @@ public class League20 extends Fixtures implements Serializable
                 // the 1-based position addMatch takes. With duplicate teams in table, indexOf
                 // finds only the first one. A team missing from table gives -1, so the position
                 // passed would be 0.
-                int t1 = table.indexOf(((Match) weeks.get(i - 19).getMatches().get(j)).getHomeTeam());
-                int t2 = table.indexOf(((Match) weeks.get(i - 19).getMatches().get(j)).getAwayTeam());
+                int t1 = table.indexOf(weeks.get(i - 19).getMatches().get(j).getHomeTeam());
+                int t2 = table.indexOf(weeks.get(i - 19).getMatches().get(j).getAwayTeam());
 
                 // Worked example: round 0 opens with 1 v 2, so t1 = 0 and t2 = 1, and round 19
                 // gets addMatch(table, 2, 1). Round i mirrors round i - 19, so round 37 mirrors

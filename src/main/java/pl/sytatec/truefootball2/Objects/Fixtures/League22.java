@@ -307,8 +307,8 @@ public class League22 extends Fixtures implements Serializable {
                 // The home team of round i - 21 becomes the away side here. For example, round 21
                 // reverses week 0's first match (1, 2) into (2, 1). Round 22 turns week 1's (2,
                 // 11) into (11, 2).
-                t1 = team.indexOf(((Match) weeks.get(i - 21).getMatches().get(j)).getHomeTeam());
-                t2 = team.indexOf(((Match) weeks.get(i - 21).getMatches().get(j)).getAwayTeam());
+                t1 = team.indexOf(weeks.get(i - 21).getMatches().get(j).getHomeTeam());
+                t2 = team.indexOf(weeks.get(i - 21).getMatches().get(j).getAwayTeam());
 
                 // Adding 1 converts back to the 1-based positions that the hand-written calls use,
                 // with the two sides reversed.

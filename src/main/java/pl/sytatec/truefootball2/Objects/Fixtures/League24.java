@@ -341,8 +341,8 @@ public class League24 extends Fixtures implements Serializable {
                 // team that is not found gives -1, which is passed on as position 0. This reads
                 // match i of week j - 23, which assumes that week's list begins with the 12
                 // matches added above.
-                int m1 = teams.indexOf(((Match) weeks.get(j - 23).getMatches().get(i)).getHomeTeam());
-                int m2 = teams.indexOf(((Match) weeks.get(j - 23).getMatches().get(i)).getAwayTeam());
+                int m1 = teams.indexOf(weeks.get(j - 23).getMatches().get(i).getHomeTeam());
+                int m2 = teams.indexOf(weeks.get(j - 23).getMatches().get(i).getAwayTeam());
                 // The arguments are swapped, so the former away team now plays at home.
                 weeks.get(j).addMatch(teams, m2 + 1, m1 + 1);
             }

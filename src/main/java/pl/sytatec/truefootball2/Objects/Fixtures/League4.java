@@ -32,8 +32,8 @@ public class League4 extends Fixtures implements Serializable {
             // Weeks 3 to 5 replay weeks 0 to 2 with sides swapped. For example, week 0's 1 v 2
             // returns as 2 v 1 in week 3.
             for (int i = 0; i < 2; i++) {
-                int m1 = teams.indexOf(((Match) weeks.get(j - 3).getMatches().get(i)).getHomeTeam());
-                int m2 = teams.indexOf(((Match) weeks.get(j - 3).getMatches().get(i)).getAwayTeam());
+                int m1 = teams.indexOf(weeks.get(j - 3).getMatches().get(i).getHomeTeam());
+                int m2 = teams.indexOf(weeks.get(j - 3).getMatches().get(i).getAwayTeam());
                 weeks.get(j).addMatch(teams, m2 + 1, m1 + 1);
             }
         }

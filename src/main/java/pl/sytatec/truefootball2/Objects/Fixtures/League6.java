@@ -45,8 +45,8 @@ public class League6 extends Fixtures implements Serializable {
             // Week j mirrors week j - 5. For example, week 1's 2 v 5 comes back as 5 v 2 in week
             // 6.
             for (int i = 0; i < 3; i++) {
-                int m1 = teams.indexOf(((Match) weeks.get(j - 5).getMatches().get(i)).getHomeTeam());
-                int m2 = teams.indexOf(((Match) weeks.get(j - 5).getMatches().get(i)).getAwayTeam());
+                int m1 = teams.indexOf(weeks.get(j - 5).getMatches().get(i).getHomeTeam());
+                int m2 = teams.indexOf(weeks.get(j - 5).getMatches().get(i).getAwayTeam());
                 weeks.get(j).addMatch(teams, m2 + 1, m1 + 1);
             }
         }

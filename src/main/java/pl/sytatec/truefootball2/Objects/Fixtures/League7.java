@@ -59,8 +59,8 @@ public class League7 extends Fixtures implements Serializable {
         // Return legs: week i repeats week i - 7 with home and away swapped.
         for (int i = 7; i < 14; i++) {
             for (int j = 0; j < 3; j++) {
-                int t1 = teams.indexOf(((Match) weeks.get(i - 7).getMatches().get(j)).getHomeTeam());
-                int t2 = teams.indexOf(((Match) weeks.get(i - 7).getMatches().get(j)).getAwayTeam());
+                int t1 = teams.indexOf(weeks.get(i - 7).getMatches().get(j).getHomeTeam());
+                int t2 = teams.indexOf(weeks.get(i - 7).getMatches().get(j).getAwayTeam());
                 weeks.get(i).addMatch(teams, t2 + 1, t1 + 1);
             }
         }

@@ -65,8 +65,8 @@ public class League8_4 extends Fixtures implements Serializable {
         // Return legs: week i repeats week i - 7 with home and away swapped.
         for (int i = 7; i < 14; i++) {
             for (int j = 0; j < 4; j++) {
-                int t1 = teams.indexOf(((Match) weeks.get(i - 7).getMatches().get(j)).getHomeTeam());
-                int t2 = teams.indexOf(((Match) weeks.get(i - 7).getMatches().get(j)).getAwayTeam());
+                int t1 = teams.indexOf(weeks.get(i - 7).getMatches().get(j).getHomeTeam());
+                int t2 = teams.indexOf(weeks.get(i - 7).getMatches().get(j).getAwayTeam());
                 weeks.get(i).addMatch(teams, t2 + 1, t1 + 1);
             }
         }
@@ -74,8 +74,8 @@ public class League8_4 extends Fixtures implements Serializable {
         // Copies round 2, so round 3 has the same home sides as round 1.
         for (int i = 14; i < 21; i++) {
             for (int j = 0; j < 4; j++) {
-                int t1 = teams.indexOf(((Match) weeks.get(i - 7).getMatches().get(j)).getHomeTeam());
-                int t2 = teams.indexOf(((Match) weeks.get(i - 7).getMatches().get(j)).getAwayTeam());
+                int t1 = teams.indexOf(weeks.get(i - 7).getMatches().get(j).getHomeTeam());
+                int t2 = teams.indexOf(weeks.get(i - 7).getMatches().get(j).getAwayTeam());
                 weeks.get(i).addMatch(teams, t2 + 1, t1 + 1);
             }
         }
@@ -83,8 +83,8 @@ public class League8_4 extends Fixtures implements Serializable {
         // Copies round 3, so round 4 has the same home sides as round 2.
         for (int i = 21; i < 28; i++) {
             for (int j = 0; j < 4; j++) {
-                int t1 = teams.indexOf(((Match) weeks.get(i - 7).getMatches().get(j)).getHomeTeam());
-                int t2 = teams.indexOf(((Match) weeks.get(i - 7).getMatches().get(j)).getAwayTeam());
+                int t1 = teams.indexOf(weeks.get(i - 7).getMatches().get(j).getHomeTeam());
+                int t2 = teams.indexOf(weeks.get(i - 7).getMatches().get(j).getAwayTeam());
                 weeks.get(i).addMatch(teams, t2 + 1, t1 + 1);
             }
         }

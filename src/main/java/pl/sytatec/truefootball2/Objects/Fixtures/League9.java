@@ -76,8 +76,8 @@ public class League9 extends Fixtures implements Serializable {
         // Return legs: week i repeats week i - 9 with home and away swapped.
         for (int i = 9; i < 18; i++) {
             for (int j = 0; j < 4; j++) {
-                int t1 = teams.indexOf(((Match) weeks.get(i - 9).getMatches().get(j)).getHomeTeam());
-                int t2 = teams.indexOf(((Match) weeks.get(i - 9).getMatches().get(j)).getAwayTeam());
+                int t1 = teams.indexOf(weeks.get(i - 9).getMatches().get(j).getHomeTeam());
+                int t2 = teams.indexOf(weeks.get(i - 9).getMatches().get(j).getAwayTeam());
                 weeks.get(i).addMatch(teams, t2 + 1, t1 + 1);
             }
         }

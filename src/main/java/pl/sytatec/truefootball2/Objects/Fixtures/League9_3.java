@@ -76,8 +76,8 @@ public class League9_3 extends Fixtures implements Serializable {
         // Return legs: week i repeats week i - 9 with home and away swapped.
         for (int i = 9; i < 18; i++) {
             for (int j = 0; j < 4; j++) {
-                int t1 = teams.indexOf(((Match) weeks.get(i - 9).getMatches().get(j)).getHomeTeam());
-                int t2 = teams.indexOf(((Match) weeks.get(i - 9).getMatches().get(j)).getAwayTeam());
+                int t1 = teams.indexOf(weeks.get(i - 9).getMatches().get(j).getHomeTeam());
+                int t2 = teams.indexOf(weeks.get(i - 9).getMatches().get(j).getAwayTeam());
                 weeks.get(i).addMatch(teams, t2 + 1, t1 + 1);
             }
         }
@@ -85,8 +85,8 @@ public class League9_3 extends Fixtures implements Serializable {
         // Copies round 2, so round 3 has the same home sides as round 1.
         for (int i = 18; i < 27; i++) {
             for (int j = 0; j < 4; j++) {
-                int t1 = teams.indexOf(((Match) weeks.get(i - 9).getMatches().get(j)).getHomeTeam());
-                int t2 = teams.indexOf(((Match) weeks.get(i - 9).getMatches().get(j)).getAwayTeam());
+                int t1 = teams.indexOf(weeks.get(i - 9).getMatches().get(j).getHomeTeam());
+                int t2 = teams.indexOf(weeks.get(i - 9).getMatches().get(j).getAwayTeam());
                 weeks.get(i).addMatch(teams, t2 + 1, t1 + 1);
             }
         }

@@ -68,8 +68,8 @@ public class SwedishCup extends Fixtures implements Serializable{
         if (weeks.size() > currentWeek) {
             if (weeks.get(currentWeek).getTableType() == TableType.KO_SECOND_LEG) {
                 for (int i = 0; i < weeks.get(currentWeek).getMatches().size(); i++) {
-                    Match m1 = (Match) weeks.get(currentWeek - 1).getMatches().get(i);
-                    Match m2 = (Match) weeks.get(currentWeek).getMatches().get(i);
+                    Match m1 = weeks.get(currentWeek - 1).getMatches().get(i);
+                    Match m2 = weeks.get(currentWeek).getMatches().get(i);
                     Team teamToRemove = null;
                     // Aggregate: m1's home team scored m1 home goals plus m2 away goals. This
                     // needs the previous week to hold the reverse fixtures at the same indices.
@@ -112,7 +112,7 @@ public class SwedishCup extends Fixtures implements Serializable{
                 }
             } else if (weeks.get(currentWeek).getTableType() == TableType.KO_ONE_MATCH) {
                 for (int i = 0; i < weeks.get(currentWeek).getMatches().size(); i++) {
-                    Match m = (Match) weeks.get(currentWeek).getMatches().get(i);
+                    Match m = weeks.get(currentWeek).getMatches().get(i);
                     Team teamToRemove = null;
                     if (m.getHomeGoals() > m.getAwayGoals()) teamToRemove = m.getAwayTeam();
                     else if (m.getHomeGoals() < m.getAwayGoals()) teamToRemove = m.getHomeTeam();

@@ -35,8 +35,8 @@ public class TunisianPlayoff extends Fixtures implements Serializable{
                 // Each tie goes by aggregate, then away goals, then the second-leg shootout.
                 // Losers leave the team list and go to the front of the ordered teams.
                 for (int i = 0; i < weeks.get(currentWeek).getMatches().size(); i++) {
-                    Match m1 = (Match) weeks.get(currentWeek - 1).getMatches().get(i);
-                    Match m2 = (Match) weeks.get(currentWeek).getMatches().get(i);
+                    Match m1 = weeks.get(currentWeek - 1).getMatches().get(i);
+                    Match m2 = weeks.get(currentWeek).getMatches().get(i);
                     Team teamToRemove = null;
                     if (m1.getHomeGoals() + m2.getAwayGoals() > m1.getAwayGoals() + m2.getHomeGoals())
                         teamToRemove = m1.getAwayTeam();

@@ -36,7 +36,7 @@ public class TurkishCup extends Fixtures implements Serializable{
     public void update(int currentWeek, ArrayList<Team> teams, UserData ud) {
         if (currentWeek == 2) {
             for (int i = 0; i < weeks.get(currentWeek).getMatches().size(); i++) {
-                Match m = (Match) weeks.get(currentWeek).getMatches().get(i);
+                Match m = weeks.get(currentWeek).getMatches().get(i);
                 Team teamToRemove = null;
                 if (m.getHomeGoals() > m.getAwayGoals()) teamToRemove = m.getAwayTeam();
                 else if (m.getHomeGoals() < m.getAwayGoals()) teamToRemove = m.getHomeTeam();
@@ -100,8 +100,8 @@ public class TurkishCup extends Fixtures implements Serializable{
         } else if (weeks.size() > currentWeek) {
             if (weeks.get(currentWeek).getTableType() == TableType.KO_SECOND_LEG) {
                 for (int i = 0; i < weeks.get(currentWeek).getMatches().size(); i++) {
-                    Match m1 = (Match) weeks.get(currentWeek - 1).getMatches().get(i);
-                    Match m2 = (Match) weeks.get(currentWeek).getMatches().get(i);
+                    Match m1 = weeks.get(currentWeek - 1).getMatches().get(i);
+                    Match m2 = weeks.get(currentWeek).getMatches().get(i);
                     Team teamToRemove = null;
                     // Aggregate first, then away goals, then the second-leg shootout, as in the
                     // other cups.
@@ -132,7 +132,7 @@ public class TurkishCup extends Fixtures implements Serializable{
                 }
             } else if (weeks.get(currentWeek).getTableType() == TableType.KO_ONE_MATCH) {
                 for (int i = 0; i < weeks.get(currentWeek).getMatches().size(); i++) {
-                    Match m = (Match) weeks.get(currentWeek).getMatches().get(i);
+                    Match m = weeks.get(currentWeek).getMatches().get(i);
                     Team teamToRemove = null;
                     if (m.getHomeGoals() > m.getAwayGoals()) teamToRemove = m.getAwayTeam();
                     else if (m.getHomeGoals() < m.getAwayGoals()) teamToRemove = m.getHomeTeam();

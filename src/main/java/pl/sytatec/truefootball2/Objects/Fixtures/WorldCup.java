@@ -31,7 +31,7 @@ public class WorldCup extends Fixtures implements Serializable{
         if (weeks.size() > currentWeek)
             if (weeks.get(currentWeek).getTableType() == TableType.KO_ONE_MATCH) {
                 for (int i = 0; i < weeks.get(currentWeek).getMatches().size(); i++) {
-                    Match m = (Match) weeks.get(currentWeek).getMatches().get(i);
+                    Match m = weeks.get(currentWeek).getMatches().get(i);
                     Team teamToRemove = null;
                     if (m.getHomeGoals() > m.getAwayGoals()) teamToRemove = m.getAwayTeam();
                     else if (m.getHomeGoals() < m.getAwayGoals()) teamToRemove = m.getHomeTeam();
