@@ -38,55 +38,55 @@ public class PassToCenter extends MatchEvent {
         Random random = new Random();
         // nextInt(20) gives 0 to 19, so pressing defenders win the ball 4 times in 20 (20%),
         // otherwise 1 in 20 (5%).
-        int RandomValue = random.nextInt(20);
-        int LossBallChance;
+        int roll = random.nextInt(20);
+        int ballLossChance;
         if (defendingTeam.getTactics().isPressing()) {
-            LossBallChance = 4;
+            ballLossChance = 4;
         } else {
-            LossBallChance = 1;
+            ballLossChance = 1;
         }
         // The queued event is built before add runs, and its constructor may queue its own
         // successor first, so one roll sets off the whole chain.
-        if (RandomValue < LossBallChance) {
+        if (roll < ballLossChance) {
             ((MatchActivity) context).getEvents().add(new BallLoss(player, team, defendingTeam, false, context));
         } else {
 
             //kontynuacja akcji
-            RandomValue = random.nextInt(100);
-            int wing;
-            int loseBall = 30;
-            // wing bounds the left-pass band and loseBall the right-pass band. Default gives left
-            // 10% and right 20%. WINGS gives 20% and 20%. CENTER, checked after and overriding,
-            // gives 5% and 5%.
+            roll = random.nextInt(100);
+            int leftPassBound;
+            int rightPassBound = 30;
+            // leftPassBound ends the left-pass band and rightPassBound the right-pass band. Default
+            // gives left 10% and right 20%. WINGS gives 20% and 20%. CENTER, checked after and
+            // overriding, gives 5% and 5%.
             if (attackingTeam.getTactics().getAttackSide() == AttackSide.WINGS) {
-                wing = 20;
-                loseBall = 40;
+                leftPassBound = 20;
+                rightPassBound = 40;
             } else {
-                wing = 10;
+                leftPassBound = 10;
             }
             if (attackingTeam.getTactics().getAttackSide() == AttackSide.CENTER) {
-                wing = 5;
-                loseBall = 10;
+                leftPassBound = 5;
+                rightPassBound = 10;
             }
             // Both bounds must stay under 45. The centre possession band ends at 45: 15% by
             // default, 35% for CENTER. Then low shot 9%, high shot 8%, distance shot 13%, offside
             // 4% and pass into the box 21%. nextInt(100) never reaches 100, so one branch always
             // fires.
-            if (RandomValue < wing) {
+            if (roll < leftPassBound) {
                 ((MatchActivity) context).getEvents().add(new PassToLeftSide(player, team, defendingTeam, false, context));
-            } else if (RandomValue < loseBall) {
+            } else if (roll < rightPassBound) {
                 ((MatchActivity) context).getEvents().add(new PassToRightSide(player, team, defendingTeam, false, context));
-            } else if (RandomValue < 45) {
+            } else if (roll < 45) {
                 ((MatchActivity) context).getEvents().add(new PossesionCenter(player, team, defendingTeam, context));
-            } else if (RandomValue < 54) {
+            } else if (roll < 54) {
                 ((MatchActivity) context).getEvents().add(new LowShot(player, team, defendingTeam, false, context));
-            } else if (RandomValue < 62) {
+            } else if (roll < 62) {
                 ((MatchActivity) context).getEvents().add(new HighShot(player, team, defendingTeam, false, context));
-            } else if (RandomValue < 75) {
+            } else if (roll < 75) {
                 ((MatchActivity) context).getEvents().add(new DistanceShot(player, team, defendingTeam, false, context));
-            } else if (RandomValue < 79) {
+            } else if (roll < 79) {
                 ((MatchActivity) context).getEvents().add(new Offside(false, context));
-            } else if (RandomValue < 100) {
+            } else if (roll < 100) {
                 ((MatchActivity) context).getEvents().add(new PassIntoPenaltyArea(player, team, defendingTeam, false, context));
             }
         }

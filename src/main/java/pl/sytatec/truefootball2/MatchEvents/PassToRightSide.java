@@ -37,49 +37,49 @@ public class PassToRightSide extends MatchEvent {
         //strata
         Random random = new Random();
         // Roll of 0 to 19 gives a 20% ball loss against pressing and 5% otherwise.
-        int RandomValue = random.nextInt(20);
-        int LossBallChance;
-        if (defendingTeam.getTactics().isPressing()) LossBallChance = 4;
-        else LossBallChance =1;
+        int roll = random.nextInt(20);
+        int ballLossChance;
+        if (defendingTeam.getTactics().isPressing()) ballLossChance = 4;
+        else ballLossChance =1;
 
-        if (RandomValue < LossBallChance) ((MatchActivity) context).getEvents().add(new BallLoss(player,team, defendingTeam, false, context));
+        if (roll < ballLossChance) ((MatchActivity) context).getEvents().add(new BallLoss(player,team, defendingTeam, false, context));
         else {
 
             //kontynuacja akcji
-            RandomValue = random.nextInt(100);
-            // left bounds the right-possession band and sideShot the switch to the left. Default
-            // is 10% and 20%, WINGS 30% and 10%, CENTER 5% and 5%, with the CENTER check applied
-            // last.
-            int left = 10;
-            int sideShot = 30;
+            roll = random.nextInt(100);
+            // possessionBound ends the right-possession band and switchPassBound the switch to the
+            // left. Default is 10% and 20%, WINGS 30% and 10%, CENTER 5% and 5%, with the CENTER
+            // check applied last.
+            int possessionBound = 10;
+            int switchPassBound = 30;
             if (attackingTeam.getTactics().getAttackSide() == AttackSide.WINGS) {
-                left = 30;
-                sideShot = 40;
+                possessionBound = 30;
+                switchPassBound = 40;
             }
                 if (attackingTeam.getTactics().getAttackSide() == AttackSide.CENTER) {
-                    left = 5;
-                    sideShot = 10;
+                    possessionBound = 5;
+                    switchPassBound = 10;
                 }
                 // Both bounds must stay at or under 45. Pass to centre fills up to 45, then cross
                 // 15%, low shot 4%, high shot 4%, distance shot 8%, offside 4% and pass into the
                 // box 20%.
-                if (RandomValue < left)
+                if (roll < possessionBound)
                     ((MatchActivity) context).getEvents().add(new PossesionRightSide(player, team, defendingTeam, context));
-                else if (RandomValue < sideShot)
+                else if (roll < switchPassBound)
                     ((MatchActivity) context).getEvents().add(new PassToLeftSide(player, team, defendingTeam, false, context));
-                else if (RandomValue < 45)
+                else if (roll < 45)
                     ((MatchActivity) context).getEvents().add(new PassToCenter(player, team, defendingTeam, false, context));
-                else if (RandomValue < 60)
+                else if (roll < 60)
                     ((MatchActivity) context).getEvents().add(new CrossFromRight(player, team, defendingTeam, false, context));
-                else if (RandomValue < 64)
+                else if (roll < 64)
                     ((MatchActivity) context).getEvents().add(new LowShot(player, team, defendingTeam, false, context));
-                else if (RandomValue < 68)
+                else if (roll < 68)
                     ((MatchActivity) context).getEvents().add(new HighShot(player, team, defendingTeam, false, context));
-                else if (RandomValue < 76)
+                else if (roll < 76)
                     ((MatchActivity) context).getEvents().add(new DistanceShot(player, team, defendingTeam, false, context));
-                else if (RandomValue < 80)
+                else if (roll < 80)
                     ((MatchActivity) context).getEvents().add(new Offside(false, context));
-                else if (RandomValue < 100)
+                else if (roll < 100)
                     ((MatchActivity) context).getEvents().add(new PassIntoPenaltyArea(player, team, defendingTeam, false, context));
             }
 

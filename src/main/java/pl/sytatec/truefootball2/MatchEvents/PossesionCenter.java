@@ -29,45 +29,45 @@ public class PossesionCenter extends MatchEvent {
 
         Random rnd = new Random();
         // Roll of 0 to 19 gives a 20% loss against pressing and 5% otherwise.
-        int x = rnd.nextInt(20);
-        int y;
+        int roll = rnd.nextInt(20);
+        int ballLossChance;
         if (defendingTeam.getTactics().isPressing()) {
-            y = 4;
+            ballLossChance = 4;
         } else {
-            y = 1;
+            ballLossChance = 1;
         }
-        if (x < y) {
+        if (roll < ballLossChance) {
             ((MatchActivity) context).getEvents().add(new BallLoss(player, team, defendingTeam, false, context));
         } else {
 
-            x = rnd.nextInt(100);
-            int wing = 10;
-            int loseBallPassChance = 30;
+            roll = rnd.nextInt(100);
+            int leftPassBound = 10;
+            int rightPassBound = 30;
 
-           // wing bounds the left pass and loseBallPassChance the right pass. Default is 10% and
-           // 20%, WINGS 40% and 15%, CENTER 10% and 10%. Only one tactic can match, so the changes
-           // never stack. loseBallPassChance must stay under 70.
+           // leftPassBound ends the left pass and rightPassBound the right pass. Default is 10%
+           // and 20%, WINGS 40% and 15%, CENTER 10% and 10%. Only one tactic can match, so the
+           // changes never stack. rightPassBound must stay under 70.
            if (attackingTeam.getTactics().getAttackSide() == AttackSide.WINGS){
-               wing = 10+30;
-               loseBallPassChance = loseBallPassChance+25;
+               leftPassBound = 10+30;
+               rightPassBound = rightPassBound+25;
             }
             if (attackingTeam.getTactics().getAttackSide() == AttackSide.CENTER){
-                wing = 10;
-                loseBallPassChance = loseBallPassChance-10;
+                leftPassBound = 10;
+                rightPassBound = rightPassBound-10;
             }
             // Pass into the box takes what is left below 70: 40% by default, 15% for WINGS and 50%
             // for CENTER. Then low shot 5%, high shot 9% and distance shot 16%.
-            if (x < wing){//U ze zrzuceniem na boki
+            if (roll < leftPassBound){//U ze zrzuceniem na boki
                 ((MatchActivity) context).getEvents().add(new PassToLeftSide(player, team, defendingTeam, true, context));
-            } else if(x<loseBallPassChance) {
+            } else if(roll<rightPassBound) {
                 ((MatchActivity) context).getEvents().add(new PassToRightSide(player, team, defendingTeam, true, context));
-            } else if (x < 70) {
+            } else if (roll < 70) {
                 ((MatchActivity) context).getEvents().add(new PassIntoPenaltyArea(player, team, defendingTeam, true, context));//U ze zrzuceniem do pola karnego
-            } else if (x < 75) {
+            } else if (roll < 75) {
                 ((MatchActivity) context).getEvents().add(new LowShot(player, team, defendingTeam, true, context));
-            } else if (x < 84) {
+            } else if (roll < 84) {
                 ((MatchActivity) context).getEvents().add(new HighShot(player, team, defendingTeam, true, context));
-            } else if (x < 100) {
+            } else if (roll < 100) {
                 ((MatchActivity) context).getEvents().add(new DistanceShot(player, team, defendingTeam, true, context));
             }
         }
