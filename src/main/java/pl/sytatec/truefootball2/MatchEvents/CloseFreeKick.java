@@ -35,38 +35,38 @@ public class CloseFreeKick extends MatchEvent {
 		int chance=player.getFreeKickShooting()/2;
 		
 		// Index 0 of the starting lineup is taken as the goalkeeper.
-		Player goalkeepr=defendingTeam.getStartingLineup().get(0);
+		Player goalkeeper=defendingTeam.getStartingLineup().get(0);
 		// Stronger keepers scale the chance down and weak keepers scale it up, to as much as ten
 		// times. For example, 40 against GK 88 gives 24.
-		if(goalkeepr.getSkill(Position.GK)>90)
+		if(goalkeeper.getSkill(Position.GK)>90)
 		{
 			chance=(int) (chance*0.5);
 		}
-		else if(goalkeepr.getSkill(Position.GK)>85)
+		else if(goalkeeper.getSkill(Position.GK)>85)
 		{
 			chance=(int) (chance*0.6);
 		}
-		else if(goalkeepr.getSkill(Position.GK)>80)
+		else if(goalkeeper.getSkill(Position.GK)>80)
 		{
 			chance=(int) (chance*0.65);
 		}
-		else if(goalkeepr.getSkill(Position.GK)>70)
+		else if(goalkeeper.getSkill(Position.GK)>70)
 		{
 			chance=(int) (chance*0.70);
 		}
-		else if(goalkeepr.getSkill(Position.GK)>60)
+		else if(goalkeeper.getSkill(Position.GK)>60)
 		{
 			chance=(int) (chance*0.75);
 		}
-		else if(goalkeepr.getSkill(Position.GK)>40)
+		else if(goalkeeper.getSkill(Position.GK)>40)
 		{
 			chance=(int) (chance*1.25);
 		}
-		else if(goalkeepr.getSkill(Position.GK)>20)
+		else if(goalkeeper.getSkill(Position.GK)>20)
 		{
 			chance=chance*2;
 		}
-		else if(goalkeepr.getSkill(Position.GK)>10)
+		else if(goalkeeper.getSkill(Position.GK)>10)
 		{
 			chance=chance*4;
 		}

@@ -29,45 +29,45 @@ public class CrossFromRight extends MatchEvent {
         this.context = context;
 
         Random random = new Random();
-        int random100 = random.nextInt(100);
+        int roll = random.nextInt(100);
         int chance = this.player.getCrossing();
         // The crossing rating acts as a success percentage against 0..99, so a rating of 100 or
         // more always succeeds and 0 always fails.
-        if(random100 < chance) {
+        if(roll < chance) {
             // Successful cross, with weights out of 200: header, low and high shot 36 each,
             // technical and heel shot 8 each, offside and pass 26 each, chaos 23, own goal 1
             // (0.5%).
-            random100 = random.nextInt(200);
-            if (random100 < 36) {
+            roll = random.nextInt(200);
+            if (roll < 36) {
                 ((MatchActivity) context).getEvents().add(new HeaderShot(player, team, defendingTeam, false, context));
-            } else if (random100 < 72) {
+            } else if (roll < 72) {
                 ((MatchActivity) context).getEvents().add(new LowShot(player, team, defendingTeam, false, context));
-            } else if (random100 < 108) {
+            } else if (roll < 108) {
                 ((MatchActivity) context).getEvents().add(new HighShot(player, team, defendingTeam, false, context));
-            } else if (random100 < 116) {
+            } else if (roll < 116) {
                 ((MatchActivity) context).getEvents().add(new TechnicalShot(player, team, defendingTeam, false, context));
-            } else if (random100 < 124) {
+            } else if (roll < 124) {
                 ((MatchActivity) context).getEvents().add(new HeelShot(player, team, defendingTeam, false, context));
-            } else if (random100 < 150) {
+            } else if (roll < 150) {
                 ((MatchActivity) context).getEvents().add(new Offside(false, context));
-            } else if (random100 < 176) {
+            } else if (roll < 176) {
                 ((MatchActivity) context).getEvents().add(new PassInPenaltyArea(player, team, defendingTeam, false, context));
-            } else if (random100 < 200 - 1) {
+            } else if (roll < 200 - 1) {
                 ((MatchActivity) context).getEvents().add(new ChaosInPenaltyArea(team, defendingTeam, context));
-            } else if (random100 < 200) {
+            } else if (roll < 200) {
                 ((MatchActivity) context).getEvents().add(new OwnGoal(team, defendingTeam, context));
             }
         }
         else {
             // Failed cross: offside 20%, ball loss 60%, pass in the area 5%, chaos 15%.
-            random100 = random.nextInt(100);
-            if (random100 < 20) {
+            roll = random.nextInt(100);
+            if (roll < 20) {
                 ((MatchActivity) context).getEvents().add(new Offside(false, context));
-            } else if (random100 < 80) {
+            } else if (roll < 80) {
                 ((MatchActivity) context).getEvents().add(new BallLoss(player, team, defendingTeam, false, context));
-            } else if (random100 < 85) {
+            } else if (roll < 85) {
                 ((MatchActivity) context).getEvents().add(new PassInPenaltyArea(player, team, defendingTeam, false, context));
-            } else if (random100 < 100) {
+            } else if (roll < 100) {
                 ((MatchActivity) context).getEvents().add(new ChaosInPenaltyArea(team, defendingTeam, context));
             }
         }

@@ -30,39 +30,39 @@ public class FarFreeKick extends MatchEvent {
         this.context = context;
 
         Random random = new Random();
-        int random100 = random.nextInt(100);
+        int roll = random.nextInt(100);
         // The crossing rating is read as a percentage, as in CrossFromRight.
         int chance = this.player.getCrossing();
 
-        if (random100 < chance) {
+        if (roll < chance) {
             // Weights out of 200: header 50, low and high shot 40 each, technical and heel shot 6
             // each, pass 28, chaos 29, own goal 1.
-            random100 = random.nextInt(200);
-            if (random100 < 50) {
+            roll = random.nextInt(200);
+            if (roll < 50) {
                 ((MatchActivity) context).getEvents().add(new HeaderShot(player, team, defendingTeam, false, context));
-            } else if (random100 < 90) {
+            } else if (roll < 90) {
                 ((MatchActivity) context).getEvents().add(new LowShot(player, team, defendingTeam, false, context));
-            } else if (random100 < 130) {
+            } else if (roll < 130) {
                 ((MatchActivity) context).getEvents().add(new HighShot(player, team, defendingTeam, false, context));
-            } else if (random100 < 136) {
+            } else if (roll < 136) {
                 ((MatchActivity) context).getEvents().add(new TechnicalShot(player, team, defendingTeam, false, context));
-            } else if (random100 < 142) {
+            } else if (roll < 142) {
                 ((MatchActivity) context).getEvents().add(new HeelShot(player, team, defendingTeam, false, context));
-            } else if (random100 < 170) {
+            } else if (roll < 170) {
                 ((MatchActivity) context).getEvents().add(new PassInPenaltyArea(player, team, defendingTeam, false, context));
-            } else if (random100 < 200 - 1) {
+            } else if (roll < 200 - 1) {
                 ((MatchActivity) context).getEvents().add(new ChaosInPenaltyArea(team, defendingTeam, context));
-            } else if (random100 < 200) {
+            } else if (roll < 200) {
                 ((MatchActivity) context).getEvents().add(new OwnGoal(team, defendingTeam, context));
             }
         } else {
             // Failed delivery: ball loss 70%, pass in the area 15%, chaos 15%.
-            random100 = random.nextInt(100);
-            if (random100 < 70) {
+            roll = random.nextInt(100);
+            if (roll < 70) {
                 ((MatchActivity) context).getEvents().add(new BallLoss(player, team, defendingTeam, false, context));
-            } else if (random100 < 85) {
+            } else if (roll < 85) {
                 ((MatchActivity) context).getEvents().add(new PassInPenaltyArea(player, team, defendingTeam, false, context));
-            } else if (random100 < 100) {
+            } else if (roll < 100) {
                 ((MatchActivity) context).getEvents().add(new ChaosInPenaltyArea(team, defendingTeam, context));
             }
         }

@@ -59,14 +59,14 @@ public class PenaltyKick extends MatchEvent {
         }
         // Index 0 of the starting lineup is read as the goalkeeper, so the lineup must have an
         // entry.
-        Player GK = defendingTeam.getStartingLineup().get(0);
-        if (GK.getSkill(Position.GK) > 80) {
+        Player goalkeeper = defendingTeam.getStartingLineup().get(0);
+        if (goalkeeper.getSkill(Position.GK) > 80) {
             goalChance *= .85;
-        } else if (GK.getSkill(Position.GK) > 60) {
+        } else if (goalkeeper.getSkill(Position.GK) > 60) {
             goalChance *= .95;
-        } else if (GK.getSkill(Position.GK) > 40) {
+        } else if (goalkeeper.getSkill(Position.GK) > 40) {
             goalChance *= 1.1;
-        } else if (GK.getSkill(Position.GK) > 20) {
+        } else if (goalkeeper.getSkill(Position.GK) > 20) {
             goalChance *= 1.2;
         } else {
             goalChance *= 1.3;
