@@ -191,7 +191,7 @@ public class MatchHelper {
 			chairman += result;
 			fans += result;
 		}
-		fans = (int) Math.round(fans * team.hasRivalryWith(rival));
+		fans = (int) Math.round(fans * team.getRivalryMultiplier(rival));
 		if (match.getCompetition() != null
 				&& (match.getCompetition().getCompetitionType() == CompetitionType.CONTINENTAL_CUP
 				|| match.getCompetition().getCompetitionType() == CompetitionType.CHAMPIONS_CUP)) {

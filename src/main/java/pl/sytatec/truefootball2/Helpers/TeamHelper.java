@@ -29,10 +29,10 @@ public class TeamHelper {
     }
 
     /**
-     * Graded, not boolean: GK 0, CB and SW 1, LB, RB and DM 2, LWB, RWB, CM, LM and RM 3, every
-     * other position 10.
+     * Attack weight of a position: GK 0, CB and SW 1, LB, RB and DM 2, LWB, RWB, CM, LM and RM 3,
+     * every other position 10.
      */
-    public static byte isPositionOffensive(Position position) {
+    public static byte getAttackWeight(Position position) {
         return (byte)((position == Position.GK) ? 0 :
             ((position == Position.CB || position == Position.SW) ? 1 :
                 ((position == Position.LB || position == Position.RB || position == Position.DM) ? 2 :

@@ -122,7 +122,7 @@ public class MatchEvent implements Runnable{
 	
 	/**
 	 * Weighted pick among eligible starters with a nonzero selection. Each player weighs
-	 * TeamHelper.isPositionOffensive of their position. With weights 2, 5 and 8 the sum is 15, and
+	 * TeamHelper.getAttackWeight of their position. With weights 2, 5 and 8 the sum is 15, and
 	 * draws 0-1, 2-6 and 7-14 pick the first, second and third player.
 	 */
 	public Player getGoalScorer(Team team){
@@ -132,7 +132,7 @@ public class MatchEvent implements Runnable{
 		for(Player player: startingLineup){
 			if(!player.isInjured() && !player.isUnavailable() && player.getSelection()!=0){
 			Position position = team.getFormation().getPositions()[player.getSelection()];
-			goalScorerPointsSum += TeamHelper.isPositionOffensive(position);
+			goalScorerPointsSum += TeamHelper.getAttackWeight(position);
 			}
 		}
 		Random rand = new Random();
@@ -142,7 +142,7 @@ public class MatchEvent implements Runnable{
 		for(Player player: startingLineup){
 			if(!player.isInjured() && !player.isUnavailable() && player.getSelection()!=0){
 				Position position = team.getFormation().getPositions()[player.getSelection()];
-				goalScorerPointsSoFar += TeamHelper.isPositionOffensive(position);
+				goalScorerPointsSoFar += TeamHelper.getAttackWeight(position);
 				if(goalScorerRand<goalScorerPointsSoFar){
 					result = player;
 					break;
@@ -163,7 +163,7 @@ public class MatchEvent implements Runnable{
 		for(Player player: startingLineup){
 			if(!player.isInjured() && !player.isUnavailable() && player.getSelection()!=0){
 				Position position = team.getFormation().getPositions()[player.getSelection()];
-				goalScorerPointsSum += 9 - TeamHelper.isPositionOffensive(position);
+				goalScorerPointsSum += 9 - TeamHelper.getAttackWeight(position);
 			}
 		}
 		Random rand = new Random();
@@ -172,7 +172,7 @@ public class MatchEvent implements Runnable{
 		for(Player player: startingLineup){
 			if(!player.isInjured() && !player.isUnavailable() && player.getSelection()!=0){
 				Position position = team.getFormation().getPositions()[player.getSelection()];
-				goalScorerPointsSoFar += 9 - TeamHelper.isPositionOffensive(position);
+				goalScorerPointsSoFar += 9 - TeamHelper.getAttackWeight(position);
 				if(goalScorerRand<goalScorerPointsSoFar){
 					result = player;
 					break;

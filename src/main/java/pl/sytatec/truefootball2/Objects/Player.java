@@ -291,7 +291,7 @@ public class Player implements Serializable {
 		double injuryFactor = 1000;
 		// Codes 0-2 use defense training, 3 uses midfield and 10 uses attack. Any other code
 		// leaves the base 1000 untouched.
-		byte b = TeamHelper.isPositionOffensive(firstPos);
+		byte b = TeamHelper.getAttackWeight(firstPos);
 		if (b == 0 || b==1 || b==2)
 			injuryFactor *= Math.pow(0.5+(0.1*(10-training.getDefense())),2);
 		else if (b == 3)
@@ -603,7 +603,7 @@ public class Player implements Serializable {
 	 */
 	public void train(UserData ud) {
 		Training t = ud.getChosenTeam().getTraining();
-		byte b = TeamHelper.isPositionOffensive(firstPos);
+		byte b = TeamHelper.getAttackWeight(firstPos);
 		int improve = 0;
 		int worsen = 0;
 		if (b == 0 || b==1 || b==2) {

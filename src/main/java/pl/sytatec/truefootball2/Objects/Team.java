@@ -161,7 +161,7 @@ public class Team implements Serializable
 	 * Returns a match multiplier: meaning 3 gives 1.6, 2 gives 1.4 and 1 gives 1.1. Any other
 	 * meaning, or no rivalry, gives 1.
 	 */
-	public double hasRivalryWith(Team team)
+	public double getRivalryMultiplier(Team team)
 	{
 		for (Rivalry rivalry : rivalries)
 		{

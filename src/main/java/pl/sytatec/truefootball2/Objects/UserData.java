@@ -590,7 +590,7 @@ public class UserData extends Application implements Serializable{
 	    	int k = new Random().nextInt(100);
 	    	// A rivalry factor of 1.2 or more counts as a rivalry and selects the harsher fine
 	    	// table.
-	    	boolean rivalry = match.getHomeTeam().hasRivalryWith(match.getAwayTeam()) >= 1.2 ? true : false;
+	    	boolean rivalry = match.getHomeTeam().getRivalryMultiplier(match.getAwayTeam()) >= 1.2 ? true : false;
 	    	if(rivalry){
 	    		// k is 0-99, so without rivalry and with factor 1 an incident has a 5% chance.
 	    		// With rivalry k is 0-297, and k reaches 95 from a base of 32, a 68% chance.
@@ -614,7 +614,7 @@ public class UserData extends Application implements Serializable{
     public void calculateAttendance(Match match){
         double[] ticketsExpensiveness = calculateTicketsExpensiveness(match.getCompetition());
         double fansInterest = calculateFansInterest(match.getCompetition());
-        double rivalryModifier = match.getHomeTeam().hasRivalryWith(match.getAwayTeam());
+        double rivalryModifier = match.getHomeTeam().getRivalryMultiplier(match.getAwayTeam());
         // Stays 1 unless the away side is stronger; then it is 1 plus the skill gap.
         double skillModifier = 1;
         if(match.getHomeTeam().getSkill() < match.getAwayTeam().getSkill()){
@@ -2458,7 +2458,7 @@ public class UserData extends Application implements Serializable{
             else{
                 awayTeam = nextMatch.getHomeTeam();
             }
-            if(chosenTeam.hasRivalryWith(awayTeam) >= 1.2){
+            if(chosenTeam.getRivalryMultiplier(awayTeam) >= 1.2){
             	GregorianCalendar tmp = CalendarHelper.getCalendar(nextMatch.getDate());
             	tmp.add(Calendar.DATE, -1);
             	if(CalendarHelper.areDatesEqual(CalendarHelper.getDateString(tmp), calendar)){                

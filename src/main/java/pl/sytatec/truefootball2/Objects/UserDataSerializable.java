@@ -9,8 +9,8 @@ import java.util.HashMap;
  * Serializable snapshot of UserData. Any new field must also be assigned in copyData, or the
  * snapshot keeps its default. Every object reachable from these fields must be Serializable, or
  * writing fails with NotSerializableException. When the snapshot is written in one stream, a Team
- * reached through several fields is restored as a single instance, and Team.hasRivalryWith's ==
- * check depends on that.
+ * reached through several fields is restored as a single instance, and the == check of
+ * Team.getRivalryMultiplier depends on that.
  */
 public class UserDataSerializable implements Serializable
 {

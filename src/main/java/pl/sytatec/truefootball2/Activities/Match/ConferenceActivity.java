@@ -650,11 +650,11 @@ public class ConferenceActivity extends Activity {
                     if (home) {
                         // Only a rivalry level above 1 earns fans +10. This is checked against
                         // whichever side is the opponent.
-                        if (ud.getChosenTeam().hasRivalryWith(mm.getAwayTeam())>1)
+                        if (ud.getChosenTeam().getRivalryMultiplier(mm.getAwayTeam())>1)
                             changeFansTrust(10);
                     }
                     else {
-                        if (ud.getChosenTeam().hasRivalryWith(mm.getHomeTeam())>1)
+                        if (ud.getChosenTeam().getRivalryMultiplier(mm.getHomeTeam())>1)
                             changeFansTrust(10);
                     }
                     if (firstAnswer==4) {
