@@ -18,12 +18,12 @@ public class ActionStart extends MatchEvent {
 			
 			// Used when attack side is neither WINGS nor CENTER: six 10% bands, leaving 40% for
 			// the far pass.
-			int chance1=10;
-			int chance2=20;
-			int chance3=30;
-			int chance4=40;
-			int chance5=50;
-			int chance6=60;
+			int leftPassBound=10;
+			int centerPassBound=20;
+			int rightPassBound=30;
+			int leftPossessionBound=40;
+			int centerPossessionBound=50;
+			int rightPossessionBound=60;
 			
 			Random r=new Random();
 			int random=r.nextInt(100);
@@ -32,12 +32,12 @@ public class ActionStart extends MatchEvent {
 			// possession 5%, right possession 20%, far pass 10%.
 			if(attackingTeam.getTactics().getAttackSide()==AttackSide.WINGS)
 			{
-				chance1=20;
-				chance2=25;
-				chance3=45;
-				chance4=65;
-				chance5=70;
-				chance6=90;
+				leftPassBound=20;
+				centerPassBound=25;
+				rightPassBound=45;
+				leftPossessionBound=65;
+				centerPossessionBound=70;
+				rightPossessionBound=90;
 			
 			}	
 			
@@ -45,36 +45,36 @@ public class ActionStart extends MatchEvent {
 			// possession 25%, right possession 10%, far pass 10%.
 			if(attackingTeam.getTactics().getAttackSide()==AttackSide.CENTER)
 			{
-				chance1=10;
-				chance2=35;
-				chance3=45;				
-				chance4=55;
-				chance5=80;
-				chance6=90;
+				leftPassBound=10;
+				centerPassBound=35;
+				rightPassBound=45;				
+				leftPossessionBound=55;
+				centerPossessionBound=80;
+				rightPossessionBound=90;
 			
 			}
 			
-			if(random<chance1)
+			if(random<leftPassBound)
 			{
 				((MatchActivity) context).getEvents().add(new PassToLeftSide(null,team,defendingTeam,false,context));
 			}				
-			else if(random<chance2)
+			else if(random<centerPassBound)
 			{
 				((MatchActivity) context).getEvents().add(new PassToCenter(null,team,defendingTeam,false,context));
 			}
-			else if(random<chance3)
+			else if(random<rightPassBound)
 			{
 				((MatchActivity) context).getEvents().add(new PassToRightSide(null,team,defendingTeam,false,context));
 			}
-			else if(random<chance4)
+			else if(random<leftPossessionBound)
 			{
 				((MatchActivity) context).getEvents().add(new PossesionLeftSide(null,team,defendingTeam,context));
 			}
-			else if(random<chance5)
+			else if(random<centerPossessionBound)
 			{
 				((MatchActivity) context).getEvents().add(new PossesionCenter(null,team,defendingTeam,context));
 			}
-			else if(random<chance6)
+			else if(random<rightPossessionBound)
 			{
 				((MatchActivity) context).getEvents().add(new PossesionRightSide(null,team,defendingTeam,context));
 			}

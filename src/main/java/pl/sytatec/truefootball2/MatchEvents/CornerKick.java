@@ -44,7 +44,7 @@ public class CornerKick extends MatchEvent {
 			shortPlayed=false;
 		}
 		
-		int chance1,chance2,chance3,chance4; 
+		int centerPassBound,crossBound,distanceShotBound,ballLossBound; 
 		
 		if(shortPlayed)
 		{
@@ -52,31 +52,31 @@ public class CornerKick extends MatchEvent {
 			
 				// Short split: center pass 10%, cross 45%, distance shot 5%, ball loss 10%, pass
 				// into area 30%. The taker carries on as the same player.
-				chance1=10;
-				chance2=55; 
-				chance3=60;
-				chance4=70;
+				centerPassBound=10;
+				crossBound=55; 
+				distanceShotBound=60;
+				ballLossBound=70;
 				
 				random=r.nextInt(100);
 				
-				if(random<chance1)
+				if(random<centerPassBound)
 				{
 					((MatchActivity) context).getEvents().add(new PassToCenter(player,team,defendingTeam,true,context));
 				}
 
 				
-				else if(random<chance2)
+				else if(random<crossBound)
 				{
 					((MatchActivity) context).getEvents().add(new Cross(player,team,defendingTeam,true,context));
 				}
 
-				else if(random<chance3	)
+				else if(random<distanceShotBound	)
 				{
 					((MatchActivity) context).getEvents().add(new DistanceShot(player, team, defendingTeam,true,context));
 
 				}
 
-				else if(random<chance4)
+				else if(random<ballLossBound)
 				{
 					((MatchActivity) context).getEvents().add(new BallLoss(player,team,defendingTeam,true,context));
 				}
