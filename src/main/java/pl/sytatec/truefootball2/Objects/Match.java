@@ -361,15 +361,15 @@ public class Match implements Serializable {
 			// at 77, position 1, so the stronger side wins 4:0.
 			if (diff > diffThresholds[i]){
 				int m = random.nextInt(50);
-				int n3 = 0;
+				int bandTotal = 0;
 				for (int j = 0; j < 7; j++){
-					n3 = n3 + bandWeights[i][j];
-					if (n3 > m){
+					bandTotal = bandTotal + bandWeights[i][j];
+					if (bandTotal > m){
 						m = random.nextInt(100);
-						int n2 = 0;
+						int scoreTotal = 0;
 						for (int h = 0; h < totalsByIndex[j].length; h++){
-							n2 = n2+totalsByIndex[j][h];
-							if (n2 > m){
+							scoreTotal = scoreTotal+totalsByIndex[j][h];
+							if (scoreTotal > m){
 								if (homeSkill > awaySkill){
 									homeGoals = (byte) homeByIndex[j][h];
 									awayGoals = (byte) awayByIndex[j][h];

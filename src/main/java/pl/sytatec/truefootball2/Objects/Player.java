@@ -190,24 +190,24 @@ public class Player implements Serializable {
 	 */
 	public void improveOrWorsen() {
 		Random r = new Random();
-		int image = r.nextInt(5)-2;
-		overallSkill += image;
+		int drift = r.nextInt(5)-2;
+		overallSkill += drift;
 		if (overallSkill < 10) {
 			overallSkill = 10;
 		}
 		if (overallSkill > 99) {
 			overallSkill = 99;
 		}
-		byte image2 = (byte)(leadership+r.nextInt(5)-2);
-		leadership = (byte)Math.max(10,(byte)Math.min(image2,99));
-		image2 = (byte)(penaltyKickShooting+r.nextInt(5)-2);
-		penaltyKickShooting = (byte)Math.max(10,(byte)Math.min(image2,99));
+		byte newValue = (byte)(leadership+r.nextInt(5)-2);
+		leadership = (byte)Math.max(10,(byte)Math.min(newValue,99));
+		newValue = (byte)(penaltyKickShooting+r.nextInt(5)-2);
+		penaltyKickShooting = (byte)Math.max(10,(byte)Math.min(newValue,99));
 		
-		image2 = (byte)(freeKickShooting+r.nextInt(5)-2);
-		freeKickShooting = (byte)Math.max(10,(byte)Math.min(image2,99));
+		newValue = (byte)(freeKickShooting+r.nextInt(5)-2);
+		freeKickShooting = (byte)Math.max(10,(byte)Math.min(newValue,99));
 		
-		image2 = (byte)(crossing+r.nextInt(5)-2);
-		crossing = (byte)Math.max(10,(byte)Math.min(image2,99));
+		newValue = (byte)(crossing+r.nextInt(5)-2);
+		crossing = (byte)Math.max(10,(byte)Math.min(newValue,99));
 	}
 
 	/**
