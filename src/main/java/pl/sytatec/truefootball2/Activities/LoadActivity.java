@@ -379,7 +379,7 @@ public class LoadActivity extends Activity
 			dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			dialog.setContentView(R.layout.dialog_loading);
 			dialog.setCancelable(false);
-			dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+			dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
 			TextView tv = (TextView) dialog.findViewById(R.id.loadingTV);
 			tv.setText(R.string.loading);
 			dialog.show();
@@ -408,8 +408,7 @@ public class LoadActivity extends Activity
 			{
 				System.gc();
 				loaded = load(i);
-				Boolean boolean1 = true;
-				return boolean1;
+				return true;
 			} catch (Exception e)
 			{
 				Log.e("tag", "error", e);

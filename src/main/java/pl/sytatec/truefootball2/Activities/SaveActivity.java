@@ -478,7 +478,7 @@ public class SaveActivity extends Activity {
 			dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			dialog.setContentView(R.layout.dialog_loading);
 			dialog.setCancelable(false);
-			dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+			dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
 
 			((TextView) dialog.findViewById(R.id.loadingTV))
 					.setText(R.string.saving);

@@ -50,9 +50,8 @@ public class SettingsActivity extends Activity
 		arrowRight1 = (Button)findViewById(R.id.arrowRight1);
 		arrowRight2 = (Button)findViewById(R.id.arrowRight2);		
 		
-		// Mode 0 is private. All settings on this screen are read from and written to this one
-		// file.
-		final SharedPreferences sp = getSharedPreferences("tf2", 0);		
+		// All settings on this screen are read from and written to this one file.
+		final SharedPreferences sp = getSharedPreferences("tf2", MODE_PRIVATE);		
 		int matchSpeed = sp.getInt("matchSpeed", 325);
 		int commentarySpeed = sp.getInt("commentarySpeed", 1250);
 		int simulationMode = sp.getInt("simulationMode", 1);

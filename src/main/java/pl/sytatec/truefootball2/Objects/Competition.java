@@ -3259,8 +3259,7 @@ public class Competition implements Serializable {
      */
     void saveTrophy(Context context, String seasonCode, String currentRealDate, int points, UserData ud) {
 
-        // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences spTrophies = context.getSharedPreferences("trophies", 0);
+        SharedPreferences spTrophies = context.getSharedPreferences("trophies", Context.MODE_PRIVATE);
         boolean exists = false;
 
         int size = spTrophies.getInt("trophies_size", 0);

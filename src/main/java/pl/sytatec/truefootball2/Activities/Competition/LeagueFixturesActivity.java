@@ -608,7 +608,7 @@ public class LeagueFixturesActivity extends Activity {
 			for (ArrayList<Match> day : days) {
 				TextView dayTextView = new TextView(this);
 				dayTextView.setText(day.get(0).getDate());
-				dayTextView.setTextColor(0xFFFFFFFF);
+				dayTextView.setTextColor(android.graphics.Color.WHITE);
 				dayTextView.setGravity(Gravity.CENTER);
 				// Text size follows the screen size class. Normal screens keep the default size,
 				// and small screens also get no top margin.
@@ -867,7 +867,7 @@ public class LeagueFixturesActivity extends Activity {
 			for (ArrayList<Match> day : days) {
 				TextView dayTextView = new TextView(this);
 				dayTextView.setText(day.get(0).getDate());
-				dayTextView.setTextColor(0xFFFFFFFF);
+				dayTextView.setTextColor(android.graphics.Color.WHITE);
 				dayTextView.setGravity(Gravity.CENTER);
 				if ((getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_LARGE) {
 					dayTextView.setTextSize(18);

@@ -137,7 +137,7 @@ public class BalanceActivity extends Activity{
     }
 
     void showFinances(String month) {
-        SharedPreferences sp = getSharedPreferences("tf2", 0);
+        SharedPreferences sp = getSharedPreferences("tf2", MODE_PRIVATE);
         // Amounts are scaled by this modifier for display. Without saved values it is 1 and "EUR".
         float modifier = sp.getFloat("currencyModifier", 1);
         String  currency = sp.getString("currencyName", "EUR");

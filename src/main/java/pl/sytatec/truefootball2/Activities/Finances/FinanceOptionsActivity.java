@@ -63,9 +63,8 @@ public class FinanceOptionsActivity extends Activity
 		if (ud.getChosenTeam() == null)
 			return;
 		
-		// Mode 0 is MODE_PRIVATE. Without saved values, amounts stay unscaled (modifier 1) and are
-		// labelled EUR.
-		SharedPreferences sp = this.getSharedPreferences("tf2",0);
+		// Without saved values, amounts stay unscaled (modifier 1) and are labelled EUR.
+		SharedPreferences sp = this.getSharedPreferences("tf2", MODE_PRIVATE);
 		modifier = sp.getFloat("currencyModifier", 1f);
 		currency = sp.getString("currencyName", "EUR");
 		

@@ -84,7 +84,7 @@ public class JobOffersActivity extends Activity {
 			noOffersTV1.setVisibility(View.GONE);		
 		final ArrayList offersReceivedList = new ArrayList();		
 		final ArrayList<ArrayList> jobOffers = ud.getJobOffers();
-		SharedPreferences sp = getSharedPreferences("tf2", 0);
+		SharedPreferences sp = getSharedPreferences("tf2", MODE_PRIVATE);
 		// If nothing is stored, the modifier defaults to 1 and the currency name to EUR, so
 		// budgets are shown unconverted.
 		final float modifier = sp.getFloat("currencyModifier", 1);

@@ -116,7 +116,7 @@ public class TicketPricesActivity extends Activity{
 	//inicjalizacja widoków
 	void initViews(){	
 		//pobieram współczynnik waluty i nazwę waluty
-		SharedPreferences sp = getSharedPreferences("tf2", 0);
+		SharedPreferences sp = getSharedPreferences("tf2", MODE_PRIVATE);
 		// Without saved settings the modifier is 1 and the currency is EUR.
 		modifier = sp.getFloat("currencyModifier", 1);	
 		currency = sp.getString("currencyName", "EUR");

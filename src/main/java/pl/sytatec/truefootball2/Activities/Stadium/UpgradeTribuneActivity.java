@@ -104,7 +104,7 @@ public class UpgradeTribuneActivity extends Activity{
 		} else {
 			ok.setEnabled(true);
 		}
-		SharedPreferences sp = getSharedPreferences("tf2", 0);
+		SharedPreferences sp = getSharedPreferences("tf2", MODE_PRIVATE);
 		float modifier = sp.getFloat("currencyModifier", 1);	
 		String currency = sp.getString("currencyName", "EUR");
 		//wypelniam informacje

@@ -123,7 +123,7 @@ public class ArrangeFriendlyActivity extends Activity {
 		TextView notes = (TextView)findViewById(R.id.notes);
 		notes.setText(R.string.notes);
 		notes.append("\n");
-		SharedPreferences sp = getSharedPreferences("tf2", 0);
+		SharedPreferences sp = getSharedPreferences("tf2", MODE_PRIVATE);
 		// If these are unset, defaults of 1.0 and "EUR" leave amounts unscaled.
 		float modifier = sp.getFloat("currencyModifier", 1.0f);
 		String currency = sp.getString("currencyName", "EUR");

@@ -173,7 +173,7 @@ public class PlayerInfoDialog extends Dialog {
 		moraleTV.setText(player.getMorale() + "");
 		moraleTV.setTextColor(ColorHelper.getColor(player.getMorale()));
 		
-		SharedPreferences sp = this.getContext().getSharedPreferences("tf2", 0);
+		SharedPreferences sp = this.getContext().getSharedPreferences("tf2", Context.MODE_PRIVATE);
 		// Values are stored in a base currency. The saved modifier and currency name convert them
 		// for display, defaulting to 1.0 and "EUR".
 		final float modifier = sp.getFloat("currencyModifier", 1.0f);

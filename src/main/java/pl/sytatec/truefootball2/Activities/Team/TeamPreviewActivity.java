@@ -12,6 +12,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -63,9 +64,8 @@ public class TeamPreviewActivity extends Activity
   public void onCreate(Bundle savedInstanceState)
   {
     super.onCreate(savedInstanceState);
-    // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or Android
-    // throws.
-    requestWindowFeature(1);
+    // The window feature must be requested before setContentView, or Android throws.
+    requestWindowFeature(Window.FEATURE_NO_TITLE);
     setContentView(R.layout.activity_teampreview);
     
     this.ud = ((UserData)getApplication());
@@ -153,7 +153,7 @@ public class TeamPreviewActivity extends Activity
           {
         	  // The job change runs off the UI thread. The task finishes this activity when it is
         	  // done.
-        	  new InitJobChangedProgressTask(activity).execute(new String[0]);
+        	  new InitJobChangedProgressTask(activity).execute();
           }
         }).setNegativeButton(TeamPreviewActivity.this.getResources().getString(R.string.no), new DialogInterface.OnClickListener()
         {
@@ -193,8 +193,8 @@ public class TeamPreviewActivity extends Activity
 
     this.squadList = new ArrayList();
 
-    // Mode 0 is private. Without stored values, money shows at modifier 1.0 in EUR.
-    SharedPreferences sp = getSharedPreferences("tf2", 0);
+    // Without stored values, money shows at modifier 1.0 in EUR.
+    SharedPreferences sp = getSharedPreferences("tf2", MODE_PRIVATE);
     float modifier = sp.getFloat("currencyModifier", 1.0F);
     String currency = sp.getString("currencyName", "EUR");
 
@@ -225,9 +225,9 @@ public class TeamPreviewActivity extends Activity
       String otherPositions = "";
       if (p.getSecondPos() != null)
       {
-        otherPositions = new StringBuilder(String.valueOf(otherPositions)).append(p.getSecondPos()).toString();
+        otherPositions += p.getSecondPos();
         if (p.getThirdPos() != null) {
-          otherPositions = new StringBuilder(String.valueOf(otherPositions)).append(", ").append(p.getThirdPos()).toString();
+          otherPositions += ", " + p.getThirdPos();
         }
       }
       else {
@@ -276,11 +276,11 @@ public class TeamPreviewActivity extends Activity
     }
 
     protected void onPreExecute() {
-      this.dialog.requestWindowFeature(1);
+      this.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
       this.dialog.setContentView(R.layout.dialog_loading);
       this.dialog.setCancelable(false);
       // A transparent background, so only the loading layout is visible.
-      this.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+      this.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
       ((TextView)this.dialog.findViewById(R.id.loadingTV)).setText(R.string.loading);
       this.dialog.show();
     }
@@ -365,11 +365,11 @@ public class TeamPreviewActivity extends Activity
         TeamPreviewActivity.this.ud.getMessages().add(MessageHelper.buildChairmanStartingMessage(TeamPreviewActivity.this.ud.getCalendar()));
         TeamPreviewActivity.this.ud.getMessages().add(MessageHelper.buildAssistantStartingMessage(TeamPreviewActivity.this.ud.getCalendar()));
         
-        return Boolean.valueOf(true);
+        return true;
       } catch (Exception e) {
         Log.e("tag", "error", e);
       }
-      return Boolean.valueOf(false);
+      return false;
     }
   }
 

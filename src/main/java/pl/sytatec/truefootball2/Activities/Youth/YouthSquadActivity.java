@@ -110,7 +110,7 @@ public class YouthSquadActivity extends Activity {
 				cType = nextMatch.getCompetition().getCompetitionType();
 			}
 		}		
-		SharedPreferences sp = getSharedPreferences("tf2", 0);
+		SharedPreferences sp = getSharedPreferences("tf2", MODE_PRIVATE);
 		// If nothing is stored, values default to modifier 1 and "EUR".
 		float modifier = sp.getFloat("currencyModifier", 1);
 		String currency = sp.getString("currencyName", "EUR");
