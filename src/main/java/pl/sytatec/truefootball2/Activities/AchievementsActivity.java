@@ -66,7 +66,7 @@ public class AchievementsActivity extends Activity {
 	String userDisplayedName;
 	String userNationality;
 	int userScore;
-	int x = 10;
+	int usersPerPage = 10;
 	int pointsThreshold = 6000;
 	ViewFlipper achievementsTrophiesVF;
 	Dialog loadingDialog;
@@ -575,13 +575,12 @@ public class AchievementsActivity extends Activity {
 			        return Integer.parseInt(m1.get("points").toString())>Integer.parseInt(m2.get("points").toString()) ? -1 : (Integer.parseInt(m1.get("points").toString())<Integer.parseInt(m2.get("points").toString()) ? 1 : 0);
 			    }
 			});
-			// x users per leaderboard page
 			for(int j=0; j<allUsers.size(); j++) {
 				allUsers.get(j).put("place", j+1);
-				if(j/x<adapters.size()) {
-					adapters.get(j/x).add(allUsers.get(j));
+				if(j/usersPerPage<adapters.size()) {
+					adapters.get(j/usersPerPage).add(allUsers.get(j));
 					if(allUsers.get(j).get("user").equals("true")) {
-						rangeSpinner.setSelection(j/x);
+						rangeSpinner.setSelection(j/usersPerPage);
 					}
 				}
 			}

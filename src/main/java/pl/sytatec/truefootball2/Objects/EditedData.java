@@ -90,16 +90,16 @@ public class EditedData {
         finally {
             // built-in edited players are always present
             if (editedPlayers.get("Napoli") == null){
-                PlayerStub homeWorker = new PlayerStub("Dario Lombardi", (byte)18, new Country("ITA"), Position.CM);
-                ArrayList<PlayerStub> knownWorkers = new ArrayList<>();
-                knownWorkers.add(homeWorker);
-                editedPlayers.put("Napoli", knownWorkers);
+                PlayerStub builtInPlayer = new PlayerStub("Dario Lombardi", (byte)18, new Country("ITA"), Position.CM);
+                ArrayList<PlayerStub> builtInPlayers = new ArrayList<>();
+                builtInPlayers.add(builtInPlayer);
+                editedPlayers.put("Napoli", builtInPlayers);
             }
             if (editedPlayers.get("S. Olsztyn") == null){
-                PlayerStub homeWorker = new PlayerStub("Tomasz Nowicki", (byte)25, new Country("POL"), Position.CF);
-                ArrayList<PlayerStub> knownWorkers = new ArrayList<>();
-                knownWorkers.add(homeWorker);
-                editedPlayers.put("S. Olsztyn", knownWorkers);
+                PlayerStub builtInPlayer = new PlayerStub("Tomasz Nowicki", (byte)25, new Country("POL"), Position.CF);
+                ArrayList<PlayerStub> builtInPlayers = new ArrayList<>();
+                builtInPlayers.add(builtInPlayer);
+                editedPlayers.put("S. Olsztyn", builtInPlayers);
             }
             if (fis != null) {
                 try {

@@ -147,10 +147,10 @@ public class EditedDataWithSkill implements Serializable {
             }
             finally {
                 if (editedPlayers.get("Napoli") == null){
-                    PlayerStubWithSkill homeWorker = new PlayerStubWithSkill("Dario Lombardi", (byte)18, new Country("ITA"), Position.CM, (byte)4);
-                    ArrayList<PlayerStubWithSkill> knownWorkers = new ArrayList<>();
-                    knownWorkers.add(homeWorker);
-                    editedPlayers.put("Napoli", knownWorkers);
+                    PlayerStubWithSkill builtInPlayer = new PlayerStubWithSkill("Dario Lombardi", (byte)18, new Country("ITA"), Position.CM, (byte)4);
+                    ArrayList<PlayerStubWithSkill> builtInPlayers = new ArrayList<>();
+                    builtInPlayers.add(builtInPlayer);
+                    editedPlayers.put("Napoli", builtInPlayers);
                 }
                 if (fis != null) {
                     try {

@@ -32,7 +32,7 @@ import pl.sytatec.truefootball2.R;
  */
 public class JobOffersActivity extends Activity {
 	UserData ud;
-	JobOffersActivity joa = this;
+	JobOffersActivity activity = this;
 	/**
 	 * Holds the tapped entry of ud.getJobOffers(). It is set just before TeamPreviewActivity
 	 * starts, because the intent carries no extras.
@@ -130,9 +130,9 @@ public class JobOffersActivity extends Activity {
 		            offersReceivedAdapter.setSelectedPosition(position);
 		            if (position >-1) {
 		            	offer = jobOffers.get(position);
-						Intent intent = new Intent(joa, TeamPreviewActivity.class);
+						Intent intent = new Intent(activity, TeamPreviewActivity.class);
 						// Request code 1. The preview's result is handled in onActivityResult.
-						joa.startActivityForResult(intent, 1);
+						activity.startActivityForResult(intent, 1);
 		            }
 		        }
 		    });

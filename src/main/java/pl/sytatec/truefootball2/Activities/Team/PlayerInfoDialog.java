@@ -42,7 +42,7 @@ public class PlayerInfoDialog extends Dialog {
 	boolean owned = false;
 	UserData ud;
 	Player player;
-	Team t;
+	Team team;
 
 	public static int BUY_PLAYER = 0;
 	public static int LOAN_PLAYER = 1;
@@ -55,10 +55,10 @@ public class PlayerInfoDialog extends Dialog {
 		getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		this.ud = ud;
 		this.player = player;
-		this.t = ud.getChosenTeam();
+		this.team = ud.getChosenTeam();
 		// A player counts as owned if he is in the chosen team's squad or in the user's youth
 		// list. Youth players are always also owned.
-		if (t.getPlayers().contains(player) || ud.getYouth().contains(player))
+		if (team.getPlayers().contains(player) || ud.getYouth().contains(player))
 			owned = true;
 		if (ud.getYouth().contains(player))
 			youth = true;
@@ -311,7 +311,7 @@ public class PlayerInfoDialog extends Dialog {
 		moveToFirstTeam.setOnClickListener(new View.OnClickListener() {			
 			@Override
 			public void onClick(View v) {
-				t.getPlayers().add(player);
+				team.getPlayers().add(player);
 				ud.getYouth().remove(player);
 				dismiss();
 			}
@@ -320,7 +320,7 @@ public class PlayerInfoDialog extends Dialog {
 			@Override
 			public void onClick(View v) {
 				ud.getYouth().add(player);
-				t.getPlayers().remove(player);
+				team.getPlayers().remove(player);
 				// A player moved to youth is also taken off the transfer list.
 				if (ud.getTransferList().contains(player))
 					ud.getTransferList().remove(player);
@@ -345,7 +345,7 @@ public class PlayerInfoDialog extends Dialog {
 								ud.getYouth().remove(player);
 							}
 							else {
-								t.getPlayers().remove(player);
+								team.getPlayers().remove(player);
 							}
 							if (ud.getTransferList().contains(player))
 								ud.getTransferList().remove(player);

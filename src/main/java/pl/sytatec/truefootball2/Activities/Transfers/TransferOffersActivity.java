@@ -36,7 +36,7 @@ import pl.sytatec.truefootball2.R;
 public class TransferOffersActivity extends Activity{
 
 	UserData ud;
-	TransferOffersActivity toa = this;
+	TransferOffersActivity activity = this;
 	/**
 	 * Holds the offer tapped last. It is set just before the detail screen is started.
 	 */
@@ -136,7 +136,7 @@ public class TransferOffersActivity extends Activity{
 				if (position > -1) {
 					offer = ud.getOffersReceived().get(position);
 					MainMenuActivity.player = offer.getPlayer();
-					Intent intent = new Intent(toa, OfferReceivedActivity.class);
+					Intent intent = new Intent(activity, OfferReceivedActivity.class);
 					intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					// Only BUY offers send the buy and loan extras. Other offer types send just
 					// playerValue.
@@ -145,7 +145,7 @@ public class TransferOffersActivity extends Activity{
 						intent.putExtra("loan", false);
 					}
 					intent.putExtra("playerValue", offer.getPlayerValue());
-					toa.startActivity(intent);
+					activity.startActivity(intent);
 				}
 			}
 		});
@@ -180,13 +180,13 @@ public class TransferOffersActivity extends Activity{
 				if (position > -1) {
 					offer = ud.getOffersToMake().get(position);
 					MainMenuActivity.player = offer.getPlayer();
-					Intent intent = new Intent(toa, OfferActivity.class);
+					Intent intent = new Intent(activity, OfferActivity.class);
 					intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					// Offers to make always open OfferActivity with buy and loan both false.
 					intent.putExtra("buy", false);
 					intent.putExtra("loan", false);
 					intent.putExtra("playerValue", offer.getPlayerValue());
-					toa.startActivity(intent);
+					activity.startActivity(intent);
 				}
 			}
 		});
