@@ -59,7 +59,7 @@ public class PlayerGenerator {
 		dbh.close();
 
 	}
-	public PlayerGenerator(Context context, Collection<Competition> leagues, HashMap<String, ArrayList<Team>> lm, boolean doLosuj, GregorianCalendar calendar, Team chosenTeam, EditedDataWithSkill ed, UserData ud)
+	public PlayerGenerator(Context context, Collection<Competition> leagues, HashMap<String, ArrayList<Team>> teamGroups, boolean doLosuj, GregorianCalendar calendar, Team chosenTeam, EditedDataWithSkill ed, UserData ud)
 	{
 		this.calendar = calendar;
 		this.context = context;
@@ -72,7 +72,7 @@ public class PlayerGenerator {
 		// With doLosuj false nothing is generated, and the database is opened and closed for no
 		// output.
 		if(doLosuj)
-			generatePlayers(leagues, lm, chosenTeam, ed, ud);
+			generatePlayers(leagues, teamGroups, chosenTeam, ed, ud);
 		
 		dbh.close();
 	}
@@ -146,7 +146,7 @@ public class PlayerGenerator {
 	 */
 	void generatePlayers(ArrayList<Team> teams, Team chosenTeam, EditedDataWithSkill ed, UserData ud)
 	{
-		HashMap<String, ArrayList<NationChance>> nlm = new HashMap<String, ArrayList<NationChance>>();
+		HashMap<String, ArrayList<NationChance>> nationalitiesByLeague = new HashMap<String, ArrayList<NationChance>>();
 
 		
 		for(Team t : teams)
@@ -160,12 +160,12 @@ public class PlayerGenerator {
 			
 			ArrayList<NationChance> nationalities = new ArrayList<>();
 			// The per-league nationality cache lives only for this call.
-			if(nlm.get(t.getLeagueId()) != null)
-				nationalities = nlm.get(t.getLeagueId());
+			if(nationalitiesByLeague.get(t.getLeagueId()) != null)
+				nationalities = nationalitiesByLeague.get(t.getLeagueId());
 			else
 			{
 				nationalities = dbh.getNationalityChances(t.getLeagueId());
-				nlm.put(t.getLeagueId(), nationalities);
+				nationalitiesByLeague.put(t.getLeagueId(), nationalities);
 				for(NationChance nc : nationalities)
 				{
 					String c = nc.getCountry().getCode();
@@ -338,17 +338,17 @@ public class PlayerGenerator {
 		}
 	}
 	
-	void generatePlayers(Collection<Competition> leagues, HashMap<String, ArrayList<Team>> lm, Team chosenTeam, EditedDataWithSkill ed, UserData ud)
+	void generatePlayers(Collection<Competition> leagues, HashMap<String, ArrayList<Team>> teamGroups, Team chosenTeam, EditedDataWithSkill ed, UserData ud)
 	{
 		for(Competition l : leagues)
 		{
-			// A league is skipped only when it has no lm entry and no teams.
-			if(lm.get(l.getCompetitionInfo().getId()) == null && l.getTeams().isEmpty())
+			// A league is skipped only when it has no teamGroups entry and no teams.
+			if(teamGroups.get(l.getCompetitionInfo().getId()) == null && l.getTeams().isEmpty())
 				continue;
 			
 			ArrayList<Team> teams = new ArrayList<>();
-			if(lm.get(l.getCompetitionInfo().getId()) != null)
-				teams.addAll(lm.get(l.getCompetitionInfo().getId()));
+			if(teamGroups.get(l.getCompetitionInfo().getId()) != null)
+				teams.addAll(teamGroups.get(l.getCompetitionInfo().getId()));
 			// The combined list may hold the same team more than once. The empty-squad check in
 			// the inner call fills each team once.
 			teams.addAll(l.getAllTeams());
@@ -356,8 +356,8 @@ public class PlayerGenerator {
 			
 			generatePlayers(teams, chosenTeam, ed, ud);
 		}
-		// lm must contain an "OTHER" list. A null list would fail in the for loop.
-		generatePlayers(lm.get(("OTHER")), chosenTeam, ed, ud);
+		// teamGroups must contain an "OTHER" list. A null list would fail in the for loop.
+		generatePlayers(teamGroups.get(("OTHER")), chosenTeam, ed, ud);
 	}
 	
 	/**
@@ -622,7 +622,7 @@ public class PlayerGenerator {
 				HashMap<Position, Byte> similarPositions = getSimilarPositions(pos);
 				for(int i = 0; i < k; i++)
 				{
-					Position mP = null;
+					Position mostSimilar = null;
 					byte s = 0;
 					// The highest weight wins. Ties follow HashMap order. Every non-GK map has at
 					// least three entries, so two picks always find a position.
@@ -631,13 +631,13 @@ public class PlayerGenerator {
 						if(s < similarPositions.get(p))
 						{
 							s = similarPositions.get(p);
-							mP = p;
+							mostSimilar = p;
 						}
 					}
 					// Removing from the key set removes the map entry, so no position is added
 					// twice.
-					similarPositions.keySet().remove(mP);
-					positions.add(mP);
+					similarPositions.keySet().remove(mostSimilar);
+					positions.add(mostSimilar);
 				}
 			}
 		}
