@@ -334,18 +334,7 @@ public class AchievementsActivity extends Activity {
 	                                			@Override
 	                                			public void run() {
 	                                				if(writeError!=null) {
-	                                					if(loadingDialog!=null) {
-	                                						loadingDialog.dismiss();
-	                                					}
-	                                					AlertDialog.Builder alt_bld = new AlertDialog.Builder(act);
-	                                					alt_bld.setMessage(getResources().getString(R.string.noInternetConnection)).setCancelable(
-	                                							false).setNeutralButton(getResources().getString(R.string.ok),
-	                                							new DialogInterface.OnClickListener() {
-	                                								public void onClick(DialogInterface dialog, int id) {
-	                                									dialog.cancel();
-	                                								}
-	                                							});
-	                                					alt_bld.create().show();
+	                                					showNoInternetConnection();
 	                                					return;
 	                                				}
 	                                				LeaderboardDialog ld = new LeaderboardDialog(act);
@@ -363,19 +352,7 @@ public class AchievementsActivity extends Activity {
 	                    	    	runOnUiThread(new Runnable() {
 	                        			@Override
 	                        			public void run() {
-	                        				if(loadingDialog!=null) {
-	                        					loadingDialog.dismiss();
-	                        				}
-	                        				AlertDialog.Builder alt_bld = new AlertDialog.Builder(act);
-	                                        alt_bld.setMessage(getResources().getString(R.string.noInternetConnection)).setCancelable(
-	                                                false).setNeutralButton(getResources().getString(R.string.ok),
-	                                                new DialogInterface.OnClickListener() {
-	                                                    public void onClick(DialogInterface dialog, int id) {
-	                                                        dialog.cancel();
-	                                                    }
-	                                                });
-	                                        AlertDialog alert = alt_bld.create();
-	                                        alert.show();
+	                        				showNoInternetConnection();
 	                        			}
 	                        		});
 	                    	    }
@@ -396,6 +373,23 @@ public class AchievementsActivity extends Activity {
                     }
                 }
             });
+		}
+		
+		/** Closes the loading dialog and tells the user that the score could not be sent. */
+		void showNoInternetConnection() {
+			if(loadingDialog!=null) {
+				loadingDialog.dismiss();
+			}
+			AlertDialog.Builder alt_bld = new AlertDialog.Builder(getContext());
+			alt_bld.setMessage(getResources().getString(R.string.noInternetConnection)).setCancelable(
+					false).setNeutralButton(getResources().getString(R.string.ok),
+					new DialogInterface.OnClickListener() {
+						public void onClick(DialogInterface dialog, int id) {
+							dialog.cancel();
+						}
+					});
+			AlertDialog alert = alt_bld.create();
+			alert.show();
 		}
 		
 	}
