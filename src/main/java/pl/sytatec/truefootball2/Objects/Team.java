@@ -36,7 +36,7 @@ public class Team implements Serializable
 	{
 		formation = Formation.REGULAR_442;
 		rivalries = new ArrayList<Rivalry>();
-		tactics = Tactics.STANDARD;
+		tactics = new Tactics();
 		training = Training.STANDARD;
 	}
 	
@@ -52,7 +52,7 @@ public class Team implements Serializable
 		this.budget = budget;
 		this.formation = Formation.REGULAR_442;
 		this.rivalries = new ArrayList<Rivalry>();
-		this.tactics = Tactics.STANDARD;
+		this.tactics = new Tactics();
 		this.training = Training.STANDARD;
 		this.leagueId = leagueId;
 		this.country = country;

@@ -172,10 +172,10 @@ public class MatchActivity extends Activity {
     	if(ud.getChosenTeam() == null)
     		return;
     	
-		match = ud.getCurrentMatch();
 		if(ud.getCurrentMatch() == null) {
 			ud.setCurrentMatch(ud.getNextMatch(ud.getChosenTeam()));
 		}
+		match = ud.getCurrentMatch();
 		time = 0;
 		
 		home = ud.getCurrentMatch().getHomeTeam() == ud.getChosenTeam();

@@ -391,6 +391,34 @@ public class MatchDayTest {
     }
 
     @Test
+    public void matchScreenWithNoCurrentMatchTakesTheClubsNextMatchFromNilNil() {
+        Career.start("ENG", 0, 0);
+        UserData ud = Career.userData();
+        assertNull(ud.getCurrentMatch());
+        Match next = ud.getNextMatch(ud.getChosenTeam());
+        MatchActivity match = Robolectric.buildActivity(MatchActivity.class).setup().get();
+        assertSame(next, ud.getCurrentMatch());
+        assertEquals(0, next.getHomeGoals());
+        assertEquals(0, next.getAwayGoals());
+        assertFalse(match.isFinishing());
+    }
+
+    @Test
+    public void clubsChoosingKickTakersEachKeepTheirOwn() {
+        Career.start("ENG", 0, 0);
+        UserData ud = Career.userData();
+        Team first = ud.getPlayableTeamsFromCountry().get(0), second = ud.getPlayableTeamsFromCountry().get(1);
+        // as UserData.playMatches prepares both sides of a match
+        for (Team club : new Team[] {first, second}) {
+            AI.selectStartingLineup(club, CompetitionType.LEAGUE);
+            AI.selectKickTakers(club);
+        }
+        assertTrue(first.getPlayers().contains(first.getTactics().getPenaltyKickTaker()));
+        assertTrue(second.getPlayers().contains(second.getTactics().getPenaltyKickTaker()));
+        assertTrue(first.getPlayers().contains(first.getTactics().getCornerKickTaker()));
+    }
+
+    @Test
     public void knockoutTieLevelAfterExtraTimeIsDecidedOnPenalties() throws Exception {
         MainMenuActivity menu = Career.start("ENG", 0, 0);
         menu.getSharedPreferences("tf2", Context.MODE_PRIVATE).edit().putInt("matchSpeed", 25)
