@@ -271,6 +271,29 @@ public class OfficeScreensTest {
     }
 
     @Test
+    public void jobOfferFromAClubWithNoMatchLeftStillCompletesTheChange() {
+        ActivityController<MainMenuActivity> menu = startMenu();
+        UserData ud = Career.userData();
+        Team offering = ud.getPlayableTeamsFromCountry().get(1);
+        // the club's season is over: every match it had is played
+        for (Match m = ud.getNextMatch(offering); m != null; m = ud.getNextMatch(offering)) {
+            m.setHomeGoals((byte) 1);
+            m.setAwayGoals((byte) 0);
+        }
+        jobOffer(ud, offering);
+        ActivityController<JobOffersActivity> offers = officeScreen(menu.get(), R.id.jobOffersButton, JobOffersActivity.class);
+        clickRow(offers.get().findViewById(R.id.jobOffers), 0);
+        TeamPreviewActivity preview = open(offers.get(), TeamPreviewActivity.class).get();
+        preview.findViewById(R.id.accept).performClick();
+        answerYes();
+        for (int i = 0; i < 2400 && !preview.isFinishing(); i++)
+            idle();
+        assertEquals(2, shadowOf(preview).getResultCode());
+        assertSame(offering, ud.getChosenTeam());
+        assertEquals(2, ud.getMessages().size());
+    }
+
+    @Test
     public void searchForAPositionListsOnlyPlayersOfIt() {
         ActivityController<MainMenuActivity> menu = startMenu();
         UserData ud = Career.userData();

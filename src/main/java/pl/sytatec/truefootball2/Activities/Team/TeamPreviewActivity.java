@@ -286,8 +286,8 @@ public class TeamPreviewActivity extends Activity
     }
 
     /**
-     * Dismissal errors are ignored so that finishing still happens. Result code 2 is returned
-     * whether or not the background work succeeded.
+     * Dismissal errors are ignored. Result code 2 is returned and the screen finishes only when
+     * the background work succeeded.
      */
     protected void onPostExecute(Boolean success) {
       try {
@@ -296,8 +296,10 @@ public class TeamPreviewActivity extends Activity
       }
       catch (Exception e) {
       }
-      TeamPreviewActivity.this.setResult(2);
-      TeamPreviewActivity.this.finish();
+      if (success != null && success) {
+        TeamPreviewActivity.this.setResult(2);
+        TeamPreviewActivity.this.finish();
+      }
     }
 
     /**
@@ -353,10 +355,10 @@ public class TeamPreviewActivity extends Activity
         TeamPreviewActivity.this.ud.getChosenTeam().setTraining(new Training());
         TeamPreviewActivity.this.ud.getChosenTeam().setTactics(new Tactics());
       	Match nextMatch = TeamPreviewActivity.this.ud.getNextMatch(TeamPreviewActivity.this.ud.getChosenTeam());
-      	// cType stays null when the next match has no competition. That null is what
-      	// selectStartingLineup receives.
+      	// cType stays null when there is no next match or it has no competition. That null is
+      	// what selectStartingLineup receives.
       	CompetitionType cType = null;
-		if(nextMatch.getCompetition()!=null)
+		if(nextMatch != null && nextMatch.getCompetition()!=null)
       		cType = nextMatch.getCompetition().getCompetitionType();
 		AI.selectStartingLineup(TeamPreviewActivity.this.ud.getChosenTeam(), cType);
 		
